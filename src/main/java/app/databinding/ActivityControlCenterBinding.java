@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.controlcenter.ControlCenterViewModel;
+
+/**
+ * Base for the control center screen. ControlCenterBindingImpl drives the back button, the switch
+ * and the description from the view model's UI state.
+ */
+public abstract class ActivityControlCenterBinding extends ViewDataBinding {
+    @NonNull
+    public final View accessBackground;
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final FrameLayout bannerContainer;
+    @NonNull
+    public final TextView descriptionView;
+    @NonNull
+    public final SwitchCompat permissionSwitch;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final View switchBackground;
+    /**
+     * Set it through setViewModel. Assigning the field directly skips the dirty bit and the
+     * rebind, so the views keep showing the old state.
+     */
+    public ControlCenterViewModel viewModel;
+
+    public abstract void setViewModel(@Nullable ControlCenterViewModel controlCenterViewModel);
+
+    public ActivityControlCenterBinding(Object obj, View view, ImageButton imageButton, FrameLayout frameLayout, ConstraintLayout constraintLayout, SwitchCompat switchCompat, TextView textView, View view2, View view3) {
+        super(view, 1, obj);
+        this.backButton = imageButton;
+        this.bannerContainer = frameLayout;
+        this.root = constraintLayout;
+        this.permissionSwitch = switchCompat;
+        this.descriptionView = textView;
+        this.accessBackground = view2;
+        this.switchBackground = view3;
+    }
+}

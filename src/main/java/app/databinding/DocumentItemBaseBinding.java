@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaDocument;
+
+/**
+ * Base for a selectable document row. Here fileName comes before date, the reverse of
+ * DocumentBaseBinding, and sizeText follows. All three are TextViews, so the compiler does not
+ * check the order.
+ */
+public abstract class DocumentItemBaseBinding extends ViewDataBinding {
+
+    public static final int version = 0;
+
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final TextView date;
+
+    @NonNull
+    public final TextView fileName;
+
+    @NonNull
+    public final ImageView imgDocument;
+
+    public MediaDocument document;
+
+    @NonNull
+    public final TextView sizeText;
+
+    public DocumentItemBaseBinding(Object component, View root, CheckBox checkBox,
+                                   ImageView imgDocument, TextView fileName, TextView date,
+                                   TextView sizeText) {
+        super(root, 0, component);
+        this.checkBox = checkBox;
+        this.imgDocument = imgDocument;
+        this.fileName = fileName;
+        this.date = date;
+        this.sizeText = sizeText;
+    }
+
+    public abstract void setDocument(@Nullable MediaDocument document);
+}

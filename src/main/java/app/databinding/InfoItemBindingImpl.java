@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import text.TextBindingAdapter;
+import view.ViewUtilsKt;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
+
+/**
+ * Binds the image, title and subtitle given through the three setters. Each setter marks its own
+ * bit, so only that view is rewritten.
+ */
+public final class InfoItemBindingImpl extends FragmentIntroBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    // bit 0: title, bit 1: image, bit 2: subtitle, bit 3: initial bind
+    public long dirtyFlags;
+
+    public InfoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.m(view, 5, sViewsWithIds));
+    }
+
+    private InfoItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[4]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 3 on its own makes the first pass write all three views, because every mask
+            // below includes 8.
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.viewBgBanner, 4);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The values are read after the flags are cleared. A setter that runs during the pass
+        // leaves its bit set, so its view is rewritten again on the next pass.
+        String titleText = this.title;
+        int resId = this.imageResId;
+        String subtitleText = this.subtitle;
+        // Each mask is the field's bit plus the initial-bind bit 8: title 1+8=9, image 2+8=10,
+        // subtitle 4+8=12. After only setSubtitle, flags are 4, so only the 12 mask matches.
+        long titleDirty = 9 & flags;
+        long subtitleDirty = flags & 12;
+        if ((10 & flags) != 0) {
+            ImageView imageView = this.imageView;
+            ViewUtilsKt.ensureNotNull(imageView, "<this>");
+            // If setImageResId was never called, resId is 0 here and is passed on unchanged.
+            imageView.setImageResource(resId);
+        }
+        if (titleDirty != 0) {
+            TextBindingAdapter.setText(this.titleView, titleText);
+        }
+        if (subtitleDirty != 0) {
+            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setImageResId(int resId) {
+        this.imageResId = resId;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed, so only the three setters ever mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void setTitle(@Nullable String str) {
+        this.title = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
+    }
+
+    @Override
+    public final void setSubtitle(@Nullable String str) {
+        this.subtitle = str;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Plain holder for two text views; it neither observes data nor rebinds.
+ */
+public final class ItemLanguageBinding {
+	@NonNull
+	public final TextView subtitleView;
+	@NonNull
+	public final TextView titleView;
+	public ItemLanguageBinding(
+	@NonNull TextView subtitleView, @NonNull TextView titleView
+) {
+		this.subtitleView = subtitleView;
+		this.titleView = titleView;
+	}
+
+}

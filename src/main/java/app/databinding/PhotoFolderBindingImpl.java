@@ -1,0 +1,191 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder.PhotoFolderViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ads.BindingAdapters;
+import app.callback.OnClickListener;
+
+/**
+ * Binds the photo folder screen. It shows either the list or titleText and selectAllText, based on
+ * the view model's UI state, and sends selectAllText clicks to reTryAgain.
+ */
+public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements OnClickListener.Listener {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    @Nullable
+    public final OnClickListener clickListener;
+
+    // 0x1: ui state changed, 0x2: view model set, 0x4: initial binding
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slots 4 to 8 hold views with no binding expression. Slots 0 to 3 are the root, the list,
+        // titleText and selectAllText.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.toolbarFake, 4);
+        viewIdMap.put(R.id.btnBack, 5);
+        viewIdMap.put(R.id.txtTitle, 6);
+        viewIdMap.put(R.id.guideline, 7);
+        viewIdMap.put(R.id.frameBannerAds, 8);
+    }
+
+    public PhotoFolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size 9 must cover slots 0 through 8.
+        this(bindingComponent, root, m(root, 9, viewIdMap));
+    }
+
+    private PhotoFolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+            @NonNull Object[] bindings) {
+        super(
+                bindingComponent, root,
+                (ImageButton) bindings[5],
+                (FrameLayout) bindings[8],
+                (TextView) bindings[2],
+                (RecyclerView) bindings[1],
+                (TextView) bindings[3]);
+        // These views are only cast, not kept.
+        @NonNull final Guideline guideline = (Guideline) bindings[7];
+        @NonNull final AppBarLayout toolbar = (AppBarLayout) bindings[4];
+        @NonNull final TextView txtTitle = (TextView) bindings[6];
+        titleText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        recyclerView.setTag(null);
+        selectAllText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 1 is the only one this binding creates, and onClick does not branch on it.
+        clickListener = new OnClickListener(this, 1);
+        synchronized (this) {
+            // Only the initial bit is set, so the first pass both evaluates visibility and
+            // attaches the click listener.
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object obj) {
+        // Local field 0 is the UI state LiveData; every other id reports no change.
+        switch (localFieldId) {
+            case 0 -> {
+                return onUiStateChange((LiveData<PhotoFolderViewModel.UiState>) obj, fieldId);
+            }
+        }
+
+        return false;
+    }
+
+    private boolean onUiStateChange(final LiveData<PhotoFolderViewModel.UiState> photoFolderUiState, int fieldId) {
+        // Only field id 0 sets the dirty bit. Anything else returns false and leaves dirtyFlags
+        // alone.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable PhotoFolderViewModel photoFolderViewModel) {
+        // Bit 0x2 makes the next pass re-read the UI state from the new view model, which may be
+        // null.
+        this.viewModel = photoFolderViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock, so bits set while binding runs stay for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final PhotoFolderViewModel viewModel = this.viewModel;
+
+        boolean valueIsEmptyFolder = false;
+        boolean valueIsEmptyFolder1 = false;
+        LiveData<PhotoFolderViewModel.UiState> photoFolderUiState = null;
+        boolean photoFolderUiStateBoolean = false;
+        PhotoFolderViewModel.UiState photoFolderUiStateGetValue = null;
+
+        // 0x7 is 0x1 | 0x2 | 0x4: a state change, a new view model or the first pass.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getUiState()
+                    photoFolderUiState = viewModel.getUiState();
+                }
+                r(photoFolderUiState);
+
+                if (photoFolderUiState != null) {
+                    // read viewModel.getUiState().getValue()
+                    photoFolderUiStateGetValue = photoFolderUiState.getValue();
+                }
+
+                // Without a view model, LiveData or value, isEmptyFolder stays false: the list
+                // shows and both texts hide.
+                if (photoFolderUiStateGetValue != null) {
+                    // read viewModel.getUiState().getValue().isEmptyFolder()
+                    valueIsEmptyFolder = photoFolderUiStateGetValue.isEmptyFolder();
+                }
+
+            photoFolderUiStateBoolean = !valueIsEmptyFolder;
+
+            valueIsEmptyFolder1 = valueIsEmptyFolder;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // titleText and selectAllText always share one visibility, the opposite of the list's.
+            BindingAdapters.setVisible(this.titleText, valueIsEmptyFolder1);
+            BindingAdapters.setVisible(this.recyclerView, photoFolderUiStateBoolean);
+            BindingAdapters.setVisible(this.selectAllText, valueIsEmptyFolder1);
+        }
+        // The listener is attached once, on the initial pass.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.selectAllText.setOnClickListener(this.clickListener);
+        }
+    }
+    // Listener Stub Implementations
+
+    @Override
+    public final void onClick(final int sourceId) {
+
+        final var viewModel = this.viewModel;
+
+        final boolean viewModelNonNull2 = (viewModel != null);
+        // A click before any view model is set does nothing.
+        if (viewModelNonNull2) {
+            viewModel.reTryAgain();
+        }
+    }
+}

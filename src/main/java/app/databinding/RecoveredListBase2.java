@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding base holding a list and its empty-state text, both non-null.
+ */
+public abstract class RecoveredListBase2 extends ViewDataBinding {
+    public RecoveredListBase2(Object _bindingComponent, @NonNull View _root,
+                                  @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
+        // 0 matches a subclass that observes no fields.
+        super(_root, 0, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView emptyText;
+
+    /**
+     * Each subclass supplies this. The ones shown leave it empty.
+     */
+    public abstract void applyBindings();
+}

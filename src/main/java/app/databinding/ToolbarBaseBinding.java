@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo.PhotoListViewModel;
+
+/**
+ * Base binding for a photo list screen holding its views and a PhotoListViewModel.
+ */
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final FrameLayout bannerFrame;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+
+    /**
+     * emptyText, titleText and subtitleText are all TextViews, so misordered arguments compile.
+     * Callers must follow the parameter order.
+     */
+    public ToolbarBaseBinding(Object _bindingComponent, View _root, ImageButton backButton, CheckBox checkBox, FrameLayout bannerFrame, RecyclerView recyclerView, TextView emptyText, TextView titleText, TextView subtitleText) {
+        // One observed local field.
+        super(_root, 1, _bindingComponent);
+        this.backButton = backButton;
+        this.checkBox = checkBox;
+        this.bannerFrame = bannerFrame;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Implementations store the view model for the bindings to read.
+     */
+    public abstract void setViewModel(@Nullable PhotoListViewModel viewModel);
+
+    public PhotoListViewModel viewModel;
+}

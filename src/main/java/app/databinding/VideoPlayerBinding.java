@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Holds the player screen's views. Nothing is bound from data; setupView is abstract, and
+ * VideoPlayerBindingImpl leaves it empty, so playback and buttons are wired by the caller.
+ */
+public abstract class VideoPlayerBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final ImageButton detailButton;
+    @NonNull
+    public final TextView folderName;
+    @NonNull
+    public final PlayerView playerView;
+    @NonNull
+    public final ConstraintLayout root;
+
+    public abstract void setupView();
+
+    public VideoPlayerBinding(Object obj, View view, ImageButton imageButton, ImageButton imageButton2, ConstraintLayout constraintLayout, PlayerView playerView2, TextView textView) {
+        super(view, 0, obj);
+        this.backButton = imageButton;
+        this.detailButton = imageButton2;
+        this.root = constraintLayout;
+        this.playerView = playerView2;
+        this.folderName = textView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.dispatch;
+
+import com.applovin.impl.cc_2;
+import com.applovin.impl.qo;
+import com.applovin.impl.uo;
+
+import util.ListenerRegistry;
+
+/**
+ * Holds three untyped values. The callback casts all of them, so wrong types throw
+ * ClassCastException.
+ */
+public final class TripleHolder implements ListenerRegistry.Event, cc_2.a_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TripleHolder(Object f, Object s, Object t) {
+        this.first = f;
+        this.second = s;
+        this.third = t;
+    }
+
+    @Override
+    public final void a(Object o) {
+        com.applovin.impl.r0_2.S((com.applovin.impl.s0_2.a_2) this.first, (qo) this.second, (uo) this.third, (com.applovin.impl.s0_2) o);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlayerEventListener) obj).getClass();
+    }
+}

@@ -1,0 +1,43 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess;
+
+import android.app.Application;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository;
+
+import xe.a_2;
+
+/**
+ * Builds a DeleteFilesProcessViewModel, pulling a fresh application and repository from the
+ * providers on every get call.
+ */
+public final class DeleteFilesProcessViewModel_Factory implements a_2 {
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<RecoveredRepository> repositoryProvider;
+
+  public DeleteFilesProcessViewModel_Factory(a_2<Application> applicationProvider,
+      a_2<RecoveredRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DeleteFilesProcessViewModel get() {
+    // Both providers are read on each call, so whether instances are shared depends on how they
+    // are scoped, not on this factory.
+    return newInstance(applicationProvider.get(), repositoryProvider.get());
+  }
+
+  public static DeleteFilesProcessViewModel_Factory create(
+      a_2<Application> applicationProvider, a_2<RecoveredRepository> repositoryProvider) {
+    return new DeleteFilesProcessViewModel_Factory(applicationProvider, repositoryProvider);
+  }
+
+  /**
+   * Static entry point so callers holding ready instances can skip the providers entirely.
+   */
+  public static DeleteFilesProcessViewModel newInstance(Application application,
+      RecoveredRepository repository) {
+    return new DeleteFilesProcessViewModel(application, repository);
+  }
+}

@@ -1,0 +1,34 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder;
+
+import com.google.android.gms.internal.ads.pi0;
+
+import xe.a_2;
+
+/**
+ * Stateless provider of the AudioFolderViewModel key, shared through a lazily created single
+ * instance.
+ */
+public final class AudioFolderViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AudioFolderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = AudioFolderViewModel_HiltModules.KeyModule.provide();
+    // The key is passed through pi0.d before being returned.
+    pi0.d(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final AudioFolderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AudioFolderViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
+
+import android.view.View;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaFolder;
+
+import jf.l_2;
+
+/**
+ * Holds the folder and callback so a row click passes that folder's bucket id on.
+ */
+public final class FolderClickListener implements View.OnClickListener {
+    public final l_2 listener;
+    public final MediaFolder folder;
+
+    public FolderClickListener(MediaFolder folder, l_2 listener) {
+        this.listener = listener;
+        this.folder = folder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FolderPhotoAdapter.FolderViewHolder.onFolderClick(listener, folder, view);
+    }
+}

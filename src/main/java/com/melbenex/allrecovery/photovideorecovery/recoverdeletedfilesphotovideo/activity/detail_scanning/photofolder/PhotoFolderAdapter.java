@@ -1,0 +1,116 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
+
+import databinding.ItemPhotoBinding;
+
+import jf.l_2;
+
+import ye.k;
+
+public final class PhotoFolderAdapter extends ListAdapter<MediaStoreImage, PhotoFolderAdapter.PhotoViewHolder> {
+
+    private l_2<? super String, k> onItemClick;
+
+    public PhotoFolderAdapter(l_2<? super String, k> onItemClick) {
+        super(new DiffCallBackPhoto());
+        kf.k.f(onItemClick, "onItemClick");
+        this.onItemClick = onItemClick;
+        this.bucketID = "";
+    }
+
+    @Override
+    public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kf.k.f(parent, "parent");
+        // The width of the parent is recorded each time a new holder is created.
+        this.parentWidth = parent.getMeasuredWidth();
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // static reads kept from the inlined binding inflate
+        int bindingInit = ItemPhotoBinding.y;
+        DataBinderMapperImpl mapper = f_2.a;
+        ItemPhotoBinding binding = (ItemPhotoBinding) ViewDataBinding.inflateInternal(
+                inflater,
+                R.layout.item_photo,
+                parent,
+                false,
+                null
+        );
+        kf.k.e(binding, "inflate(\n               …     false,\n            )");
+        return new PhotoViewHolder(binding);
+    }
+
+    private int parentWidth;
+    public final class PhotoViewHolder extends RecyclerView.ViewHolder {
+        private final ItemPhotoBinding binding;
+
+        public PhotoViewHolder(ItemPhotoBinding binding) {
+            super(binding.i);
+            kf.k.f(binding, "binding");
+            this.binding = binding;
+        }
+
+        /**
+         * Every image in a folder passes the adapter's bucket id, not anything about the image, so
+         * all images open the same list.
+         */
+        private static void openPhoto(final PhotoFolderAdapter adapter, View view) {
+            kf.k.f(adapter, "this$0");
+            adapter.onItemClick.invoke(adapter.getBucketID());
+        }
+
+        public final void bind(MediaStoreImage media) {
+            kf.k.f(media, "media");
+            this.binding.setMedia(media);
+            View itemView = this.itemView;
+            PhotoFolderAdapter adapter = PhotoFolderAdapter.this;
+            itemView.setOnClickListener(
+                    view -> openPhoto(adapter, view)
+            );
+        }
+
+        // getter giống Kotlin property
+        public final ItemPhotoBinding getBinding() {
+            return binding;
+        }
+    }
+    public final String getBucketID() {
+        return this.bucketID;
+    }
+
+    private String bucketID;
+    public final void setBucketID(String bucketID) {
+        kf.k.f(bucketID, "<set-?>");
+        this.bucketID = bucketID;
+    }
+
+    @Override
+    public void onBindViewHolder(PhotoViewHolder holder, int position) {
+        kf.k.f(holder, "holder");
+        MediaStoreImage item = getItem(position);
+        kf.k.e(item, "getItem(position)");
+        holder.bind(item);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the position, so it follows the slot and not the image.
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position gets its own view type, so image holders are not shared between positions.
+        return position;
+    }
+}

@@ -1,0 +1,34 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
+
+import com.google.android.gms.internal.ads.pi0;
+
+public final class PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory implements xe.a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = PhotoFolderViewModel_HiltModules.KeyModule.provide();
+    // The key is checked for null before it is handed out.
+    pi0.d(key);
+    return key;
+  }
+
+  /**
+   * Holds the only instance; the factory has no state, so one shared object is enough.
+   */
+  public static final class InstanceHolder {
+    private static final PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

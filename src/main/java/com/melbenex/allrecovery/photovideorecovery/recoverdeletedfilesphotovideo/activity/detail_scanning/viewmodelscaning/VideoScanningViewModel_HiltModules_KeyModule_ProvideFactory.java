@@ -1,0 +1,42 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning;
+
+import com.google.android.gms.internal.ads.pi0;
+
+import inject.Provider;
+
+/**
+ * Supplies the string key for VideoScanningViewModel as a stateless shared provider.
+ */
+public final class VideoScanningViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static VideoScanningViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same lazily created instance, since the class holds no state.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String s = VideoScanningViewModel_HiltModules.KeyModule.provide();
+    // The key is passed to pi0.d before it is returned; the value returned is unchanged.
+    pi0.d(s);
+    return s;
+  }
+
+  /**
+   * The holder class defers creation of INSTANCE until getInstance() is first called, and the
+   * JVM's class initialisation makes that creation happen once.
+   */
+  public static final class InstanceHolder {
+    private static final VideoScanningViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoScanningViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static VideoScanningViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

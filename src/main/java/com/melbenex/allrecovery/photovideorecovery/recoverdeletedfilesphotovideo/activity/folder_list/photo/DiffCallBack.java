@@ -1,0 +1,26 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
+
+import kf.k;
+
+public final class DiffCallBack extends DiffUtil.ItemCallback<MediaStoreImage> {
+    @Override
+    public boolean areItemsTheSame(MediaStoreImage oldItem, MediaStoreImage newItem) {
+        k.f(oldItem, "oldItem");
+        k.f(newItem, "newItem");
+        // Items match on id alone, so an image whose fields change keeps its row and is rebound
+        // instead of removed and re-added.
+        return oldItem.getId() == newItem.getId();
+    }
+
+    @Override
+    public boolean areContentsTheSame(MediaStoreImage oldItem, MediaStoreImage newItem) {
+        k.f(oldItem, "oldItem");
+        k.f(newItem, "newItem");
+        // Compares the whole object, so any field change counts as new content.
+        return k.a(oldItem, newItem);
+    }
+}

@@ -1,0 +1,194 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+
+import ads.AdManager
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo.PhotoListViewModel.Event
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.photodetail.PhotoDetailActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.ActivityPhotoListBinding
+
+import kotlinx.coroutines.launch
+
+import model.FileType
+
+@AndroidEntryPoint
+class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
+
+    lateinit var viewModel: PhotoListViewModel
+    private val photoAdapter by lazy {
+        PhotoListAdapter {
+            PhotoDetailActivity.launch(
+                this,
+                it.displayName,
+                it.size,
+                it.filePath,
+                it.dateAdded,
+                true
+            )
+        }
+    }
+
+    private lateinit var tracker: SelectionTracker<Long>
+    private var isPermissionGranted = false
+
+    override fun getLayoutId() = R.layout.activity_photo_list
+
+    override fun initData() {
+        if (AdManager.isAdEnabled(this, "banner_list_detail")) {
+            AdManager.showBanner(
+                this,
+                3,
+                binding.frameBanner,
+                false
+            )
+        }
+        viewModel = ViewModelProvider(this)[PhotoListViewModel::class.java]
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        binding.btnBack.setOnClickListener {
+            finish()
+        }
+        // On Android 11 and later, only all-files access counts. Older releases need both read and
+        // write storage permissions.
+        isPermissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Environment.isExternalStorageManager()
+        } else {
+            ContextCompat.checkSelfPermission(
+                App.instance.applicationContext,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(
+                App.instance.applicationContext,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+        }
+        if (isPermissionGranted) {
+            // A missing bucket id becomes an empty string rather than null, and is passed on to
+            // loadImage as it is.
+            val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
+            val durationScan = App.instance.titleText.value
+            // If titleText holds no value yet, no scan is started and the list stays empty.
+            durationScan?.let {
+                viewModel.loadImage(it, bucketId)
+            }
+        } else {
+            // Without permission, initData still sets up the adapter, the event collector and the
+            // tracker, so the screen works once permission is granted.
+            PermissionActivity.launch(this)
+        }
+
+        binding.viewModel = viewModel
+        binding.rePhotoList.adapter = photoAdapter
+
+        lifecycleScope.launch {
+            // Events are only handled while the activity is at least STARTED, and collection
+            // restarts each time it comes back to the foreground.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.onEvent.collect { event ->
+                    handleEvent(event)
+                }
+            }
+        }
+
+        // Keys are Long values and are stored with long storage, so the selection can be saved and
+        // restored through the instance state.
+        tracker = SelectionTracker.Builder<Long>(
+            "mySelection",
+            binding.rePhotoList,
+            PhotoListKeyProvider(photoAdapter),
+            PhotoListItemDetailsLookup(binding.rePhotoList),
+            StorageStrategy.createLongStorage()
+        ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()
+
+        tracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
+            override fun onSelectionChanged() {
+                super.onSelectionChanged()
+                binding.tvRecovery.text = String.format(
+                    App.instance.getString(R.string.recovery),
+                    tracker.selection.size()
+                )
+                viewModel.toggleSelectMode(tracker.hasSelection())
+                // Also true when both the selection and the list are empty, so the select-all box
+                // shows checked before any photos load.
+                binding.cbSelectAll.isChecked = (tracker.selection.size() == photoAdapter.currentList.size)
+            }
+        })
+
+        // Checking the box by code from the observer above also fires this listener, so
+        // selectedAll runs again with the value just set. The loop settles because the selection
+        // then matches the box.
+        binding.cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.selectedAll(isChecked)
+        }
+
+        binding.btnSelectAll.setOnClickListener {
+            // Flips the current box state instead of toggling the box itself, so the selection
+            // change and the observer keep the box in step.
+            viewModel.selectedAll(!binding.cbSelectAll.isChecked)
+        }
+
+        photoAdapter.setItemTracker(tracker)
+    }
+
+    fun handleEvent(event: Event) {
+        when (event) {
+
+            is Event.ScanImage -> {
+                photoAdapter.submitList(event.listPhoto)
+                binding.tvTitle.text = event.displayName
+            }
+
+            is Event.OnSelectAllItem -> {
+                // The selection tracker is built after the event collector is launched, but
+                // collection only starts once the activity reaches STARTED, after initData
+                // returns, so tracker is initialised before any OnSelectAllItem arrives.
+                tracker.setItemsSelected(event.ids, event.isChecked)
+            }
+
+            is Event.RecoverListItem ->
+                if (event.listPhoto.isNotEmpty()) {
+                    // An empty recovery list starts nothing and keeps this screen open.
+                    RecoveringActivity.launch(this, event.listPhoto, FileType.PHOTO.ordinal)
+                    finish()
+                }
+        }
+
+    }
+
+    companion object {
+        const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
+
+        /**
+         * The index argument becomes the bucket id that initData reads back.
+         */
+        fun launch(context: Context, index: String) {
+            val intent = Intent(context, PhotoListActivity::class.java).apply {
+                putExtra(KEY_BUCKET_ID, index)
+            }
+            context.startActivity(intent)
+        }
+    }
+}

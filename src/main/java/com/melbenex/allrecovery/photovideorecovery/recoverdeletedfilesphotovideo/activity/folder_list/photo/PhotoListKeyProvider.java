@@ -1,0 +1,50 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
+
+import i4.u_2;
+
+import kf.k;
+
+/**
+ * Stable selection keys are image ids, so selection survives reordering as long as ids stay
+ * unique.
+ */
+public final class PhotoListKeyProvider extends u_2 {
+    private final PhotoListAdapter adapter;
+
+    public PhotoListKeyProvider(PhotoListAdapter adapter) {
+        super(1);
+        k.f(adapter, "adapter");
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Long getKey(int position) {
+        MediaStoreImage mediaStoreImage = adapter.getCurrentList().get(position);
+        return mediaStoreImage.getId();
+    }
+
+    // Keys are the image ids, passed in boxed
+    @Override
+    public int getPosition(Object key) {
+        // Boxed keys from the selection library are unwrapped here; a non-Number key throws
+        // ClassCastException.
+        return getPosition(((Number) key).longValue());
+    }
+
+    /**
+     * Linear scan over the current list; returns the first match and -1 if the id is absent or the
+     * list is empty.
+     */
+    public int getPosition(long key) {
+        int position = -1;
+        for (MediaStoreImage image : adapter.getCurrentList()) {
+            position++;
+            if (image.getId() == key) {
+                return position;
+            }
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,29 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.video;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
+
+import kf.k;
+
+/*--------------------------------------- DIFF CALLBACK ----------------------------------------------*/
+
+public final class DiffCallBack extends DiffUtil.ItemCallback<MediaVideo> {
+    /**
+     * Items match only when the whole object is equal, so any field change removes and re-adds the
+     * row instead of rebinding it.
+     */
+    @Override
+    public boolean areItemsTheSame(MediaVideo oldItem, MediaVideo newItem) {
+        k.f(oldItem, "oldItem");
+        k.f(newItem, "newItem");
+        return k.a(oldItem, newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(MediaVideo oldItem, MediaVideo newItem) {
+        k.f(oldItem, "oldItem");
+        k.f(newItem, "newItem");
+        return k.a(oldItem, newItem);
+    }
+}

@@ -1,0 +1,84 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.video;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base for the video list activity; it mirrors the photo version and injects once its context
+ * exists.
+ */
+public abstract class Hilt_VideoListActivity<B extends ViewDataBinding>
+    extends BaseActivity<B> implements ve.b_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public ve.b_2 componentManager() {
+    return componentManagerImpl();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Volatile field plus double-checked lock: two threads asking at once still get one manager.
+   */
+  public final ActivityComponentManager componentManagerImpl() {
+      // Created lazily, guarded by double-checked locking
+      if (componentManager == null) {
+        synchronized (componentManagerLock) {
+          if (componentManager == null) {
+            componentManager = createComponentManager();
+          }
+        }
+      }
+      return componentManager;
+  }
+
+  /**
+   * Registered in the constructor so injection runs before the subclass's onCreate.
+   */
+  public Hilt_VideoListActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerImpl().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return se.a_2.a(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag keeps repeated context callbacks from injecting twice.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((VideoListActivity_GeneratedInjector) generatedComponent()).injectVideoListActivity(((VideoListActivity) this));
+    }
+  }
+}

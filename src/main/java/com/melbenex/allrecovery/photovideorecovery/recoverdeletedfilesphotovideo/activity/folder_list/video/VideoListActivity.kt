@@ -1,0 +1,171 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.video
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.playvideo.PlayVideoActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import enums.FileType
+
+import databinding.ActivityVideoListBinding
+
+import ads.AdManager
+
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
+
+    lateinit var viewModel: VideoListViewModel
+
+    private var isPermissionGranted = false
+    private lateinit var tracker: SelectionTracker<Long>
+
+    private val videoAdapter: VideoListAdapter by lazy {
+        VideoListAdapter { video ->
+            PlayVideoActivity.launch(this@VideoListActivity, video.path, video.fileName)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_video_list
+
+    override fun initData() {
+        if (AdManager.isAdEnabled(this, "banner_list_detail")){
+            AdManager.loadBanner(this, 3, binding.frameBanner, false)
+        }
+        viewModel = ViewModelProvider(this)[VideoListViewModel::class.java]
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        binding.btnBack.setOnClickListener { finish() }
+
+        // From Android R on, broad file access comes from the all-files-access grant and not from
+        // the storage runtime permissions, so each branch checks only what its API level honours.
+        isPermissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Environment.isExternalStorageManager()
+        } else {
+            ContextCompat.checkSelfPermission(
+                App.instance.applicationContext,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(
+                    App.instance.applicationContext,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) == PackageManager.PERMISSION_GRANTED
+        }
+        if (isPermissionGranted) {
+            val key = intent.getStringExtra(KEY_BUCKET_ID).orEmpty()
+            val subTitle = App.instance.subtitleText.value
+            // With no subtitle set, no scan runs and the list stays empty; the key falls back to
+            // an empty string when the extra is absent.
+            if (subTitle != null) {
+                viewModel.scanVideoByFolder(key, subTitle)
+            }
+        } else {
+            // Without permission, no scan is started here; the permission screen opens instead and
+            // this screen stays behind it.
+            PermissionActivity.launch(this)
+        }
+
+        binding.recyclerVideos.adapter = videoAdapter
+
+        lifecycleScope.launch {
+            // Events are collected only while the screen is at least STARTED, and collection
+            // starts again after each return to the foreground.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.onEvent.collect { event ->
+                    handleEvent(event)
+                }
+            }
+        }
+
+        // The tracker is built only after the adapter is attached to the RecyclerView, so the key
+        // provider and the details lookup both work on a list that is already bound.
+        tracker = SelectionTracker.Builder(
+            "mySelection",
+            binding.recyclerVideos,
+            VideoListKeyProvider(videoAdapter),
+            VideoItemDetailsLookup(binding.recyclerVideos),
+            StorageStrategy.createLongStorage(),
+        ).withSelectionPredicate(
+            SelectionPredicates.createSelectAnything()
+        ).build()
+        tracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
+            override fun onSelectionChanged() {
+                super.onSelectionChanged()
+                binding.tvRecovery.text =
+                    String.format(App.instance.getString(R.string.recovery), tracker.selection!!.size())
+                viewModel.toggleSelectMode(tracker.hasSelection())
+                // The checkbox shows checked only when the selection count equals the item count,
+                // e.g. 5 of 5 selected; 4 of 5 leaves it unchecked.
+                binding.cbSelectAll.isChecked =
+                    tracker.selection!!.size() == videoAdapter.currentList.size
+            }
+        })
+        // Changing isChecked in the observer also fires this listener, so reaching a full
+        // selection by hand calls selectedAll(true) again.
+        binding.cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.selectedAll(isChecked)
+        }
+
+        // Tapping the row asks for the opposite of the checkbox state; the checkbox itself is then
+        // updated through the selection observer.
+        binding.layoutSelectAll.setOnClickListener {
+            viewModel.selectedAll(!binding.cbSelectAll.isChecked)
+        }
+        videoAdapter.setItemTracker(tracker)
+    }
+
+    private fun handleEvent(event: VideoListViewModel.Event) {
+        when(event) {
+            is VideoListViewModel.Event.OnSelectAllItem -> {
+                tracker.setItemsSelected(event.ids, event.isChecked)
+            }
+            is VideoListViewModel.Event.ScanVideo -> {
+                binding.tvTitle.text = event.displayName
+                videoAdapter.submitList(event.videos)
+            }
+            is VideoListViewModel.Event.RecoverListItem -> {
+                // An empty recover list opens nothing and keeps this screen open.
+                if (event.listDataVideo.isNotEmpty()) {
+                    RecoveringActivity.launch(this, event.listDataVideo, FileType.VIDEO.ordinal)
+                    finish()
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
+
+        /**
+         * The index is sent as the bucket id that initData reads back to choose which folder to
+         * scan.
+         */
+        fun launch(context: Context, index: String) {
+            val intent = Intent(context, VideoListActivity::class.java)
+            intent.putExtra(KEY_BUCKET_ID, index)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.video
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo
+
+import databinding.ItemVideoListBinding
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Adapter for the video list whose selection state comes from itemTracker; each click is reported
+ * through onVideoClicked.
+ */
+class VideoListAdapter(
+    private val onVideoClicked: (MediaVideo) -> Unit
+) : ListAdapter<MediaVideo, VideoListAdapter.VideoViewHolder>(DiffCallBack()){
+
+    var itemTracker: SelectionTracker<Long>? = null
+    private var parentWidth: Int = 0
+
+    init {
+        setHasStableIds(true)
+    }
+
+    inner class VideoViewHolder(private val binding: ItemVideoListBinding): RecyclerView.ViewHolder(binding.root) {
+
+        fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
+            object : ItemDetailsLookup.ItemDetails<Long>() {
+                var isClicked = false
+                override fun getPosition(): Int {
+                    // Report the click once, then ignore further calls for 500 ms
+                    GlobalScope.launch(Dispatchers.Main){
+                        if(!isClicked && isDetailItemClicked){
+                            isClicked = true
+                            // Looked up by adapterPosition when the coroutine runs, which is after
+                            // getPosition has already returned.
+                            onVideoClicked(currentList[adapterPosition])
+                            delay(500)
+                            isClicked = false
+                        }
+                    }
+                    // Returns at once; the click is reported later on the main thread.
+                    return adapterPosition
+                }
+
+                // The selection key is the item's own id, not the position-based id from
+                // getItemId.
+                override fun getSelectionKey(): Long = getItem(adapterPosition).id
+                override fun inSelectionHotspot(e: MotionEvent): Boolean = true
+            }
+
+        fun bindData(mediaVideo: MediaVideo, isSelected: Boolean) {
+            // Copies the tracker's state into the model so the bound layout and the checkbox
+            // agree.
+            mediaVideo.checked = isSelected
+            binding.video = mediaVideo
+            binding.checkBox.isChecked = isSelected
+        }
+    }
+
+    override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
+        // Nothing is bound until itemTracker is set, so rows created before then stay empty until
+        // they are rebound.
+        itemTracker?.let {
+            val childItem = getItem(position)
+            holder.bindData(childItem, it.isSelected(childItem.id))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
+        parentWidth = parent.measuredWidth
+        val itemVideoListBinding = ItemVideoListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return VideoViewHolder(itemVideoListBinding)
+    }
+
+    /**
+     * The id is the position, so ids follow positions, not items, when the list changes.
+     */
+    override fun getItemId(position: Int): Long = position.toLong()
+
+}

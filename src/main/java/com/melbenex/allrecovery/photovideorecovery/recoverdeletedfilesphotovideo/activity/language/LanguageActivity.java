@@ -1,0 +1,235 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.language;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.BaseActivity;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.intro.IntroActivity;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity;
+
+import databinding.ActivityLanguageBinding;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.AdManager;
+import utils.LanguageHelper;
+import utils.SharedPreferencesHelper;
+
+public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding> implements AdapterLanguage.OnSelectLanguageListener {
+    public static final Companion Companion = new Companion();
+    public static final String OPEN_FROM_SETTING = "open_from_setting";
+    public AdapterLanguage adapter;
+    private LanguageItem currentLanguage;
+    private boolean isOpenFromSetting;
+    private ArrayList<LanguageItem> listDefLang = new ArrayList<>();
+    public SharedPreferencesHelper sharedPreferences;
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    public final AdapterLanguage getAdapter() {
+        AdapterLanguage adapterLanguage = this.adapter;
+        if (adapterLanguage != null) {
+            return adapterLanguage;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    public final void setAdapter(AdapterLanguage adapterLanguage) {
+        Intrinsics.checkNotNullParameter(adapterLanguage, "<set-?>");
+        this.adapter = adapterLanguage;
+    }
+
+    public final ArrayList<LanguageItem> getListDefLang() {
+        return this.listDefLang;
+    }
+
+    public final void setListDefLang(ArrayList<LanguageItem> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
+        this.listDefLang = arrayList;
+    }
+
+    public final boolean isOpenFromSetting() {
+        return this.isOpenFromSetting;
+    }
+
+    public final void setOpenFromSetting(boolean z) {
+        this.isOpenFromSetting = z;
+    }
+
+    public final SharedPreferencesHelper getSharedPreferences() {
+        SharedPreferencesHelper sharedPreferencesHelper = this.sharedPreferences;
+        if (sharedPreferencesHelper != null) {
+            return sharedPreferencesHelper;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+        throw null;
+    }
+
+    public final void setSharedPreferences(SharedPreferencesHelper sharedPreferencesHelper) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "<set-?>");
+        this.sharedPreferences = sharedPreferencesHelper;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_language;
+    }
+
+    @Override
+    public void initData() {
+        // Decides the next screen: main when opened from settings, intro otherwise.
+        isOpenFromSetting = getIntent().getBooleanExtra(OPEN_FROM_SETTING, false);
+        setSharedPreferences(new SharedPreferencesHelper(this));
+        // The next button stays hidden until the native ad loads or fails; both callbacks show it,
+        // so the user is never stuck either way.
+        if (AdManager.isAdEnabled(this, "native_language")) {
+            AdManager.loadNativeAd(this, ((ActivityLanguageBinding) getBinding()).nativeAdsLanguage, 1, () -> {
+                View loadingWaitAds = ((ActivityLanguageBinding) getBinding()).loadingWaitAds;
+                Intrinsics.checkNotNullExpressionValue(loadingWaitAds, "binding.loadingWaitAds");
+                loadingWaitAds.setVisibility(8);
+                View btnNext = ((ActivityLanguageBinding) getBinding()).btnNext;
+                Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
+                btnNext.setVisibility(0);
+                return Unit.INSTANCE;
+            }, () -> {
+                View btnNext = ((ActivityLanguageBinding) getBinding()).btnNext;
+                Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
+                btnNext.setVisibility(0);
+                View loadingWaitAds = ((ActivityLanguageBinding) getBinding()).loadingWaitAds;
+                Intrinsics.checkNotNullExpressionValue(loadingWaitAds, "binding.loadingWaitAds");
+                loadingWaitAds.setVisibility(8);
+                return Unit.INSTANCE;
+            });
+        } else {
+            View view = ((ActivityLanguageBinding) getBinding()).btnNext;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnNext");
+            view.setVisibility(0);
+            View view2 = ((ActivityLanguageBinding) getBinding()).loadingWaitAds;
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.loadingWaitAds");
+            view2.setVisibility(8);
+            View view3 = ((ActivityLanguageBinding) getBinding()).nativeAdsLanguage;
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.nativeAdsLanguage");
+            view3.setVisibility(8);
+        }
+        setAdapter(new AdapterLanguage(this));
+        ((ActivityLanguageBinding) getBinding()).rvLanguage.setHasFixedSize(true);
+        ((ActivityLanguageBinding) getBinding()).rvLanguage.setLayoutManager(new GridLayoutManager(this, 2));
+        ((ActivityLanguageBinding) getBinding()).rvLanguage.setAdapter(getAdapter());
+        this.listDefLang.clear();
+        this.listDefLang.addAll(LanguageHelper.getLanguageList(this));
+        // Preselects the first language, so getLanguageList must never return an empty list or
+        // this throws.
+        this.currentLanguage = this.listDefLang.get(0);
+        getAdapter().setListLang(this.listDefLang, this.currentLanguage);
+        ((ActivityLanguageBinding) getBinding()).rvLanguage.setNestedScrollingEnabled(false);
+        ((ActivityLanguageBinding) getBinding()).btnNext.setOnClickListener(view -> initData$lambda$0(this, view));
+    }
+
+    private static final void initData$lambda$0(LanguageActivity this$0, View view) {
+        LanguageActivity languageActivity = this$0;
+        Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+        SharedPreferencesHelper sharedPreferences2 = this$0.getSharedPreferences();
+        LanguageItem languageItem = this$0.currentLanguage;
+        // A null selection is stored as the string "null", not as a missing value.
+        String languageKey = String.valueOf(languageItem != null ? languageItem.getKey() : null);
+        SharedPreferences.Editor editor = sharedPreferences2.preferences.edit();
+        editor.putString("PREF_DEF_LANGUANGE", languageKey);
+        editor.apply();
+        // Applies the locale at once to the application resources, so the next screen's strings
+        // use it without a restart.
+        this$0.changeLanguage(this$0.currentLanguage != null ? this$0.currentLanguage.getKey() : null, languageActivity);
+        SharedPreferences sharedPreference = this$0.getSharedPreferences("PhotoRecoveryAll", 0);
+        // Records that a language was chosen once; the flag only ever goes from false to true.
+        if (!sharedPreference.getBoolean("PREF_FIRST_CHOSE_LANGUAGE", false)) {
+            SharedPreferences.Editor spe = sharedPreference.edit();
+            spe.putBoolean("PREF_FIRST_CHOSE_LANGUAGE", true);
+            spe.apply();
+        }
+        if (this$0.isOpenFromSetting) {
+            this$0.startActivity(new Intent(languageActivity, MainActivity.class));
+            this$0.finish();
+            return;
+        }
+        this$0.startActivity(new Intent(languageActivity, IntroActivity.class));
+        this$0.finish();
+    }
+
+    /**
+     * Back is ignored, so this screen can be left only through the next button.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so a selection made before the activity was paused is reset to the
+        // first language.
+        setupLanguage();
+    }
+
+    @Override
+    public void onSelectLanguage(LanguageItem item) {
+        this.currentLanguage = item;
+    }
+
+    /**
+     * A null key makes the Locale constructor throw, so a language must be selected before this
+     * runs.
+     */
+    private final void changeLanguage(String languageToLoad, Context context) {
+        Locale locale2 = new Locale(languageToLoad);
+        Locale.setDefault(locale2);
+        Configuration config = new Configuration();
+        config.locale = locale2;
+        context.getApplicationContext().getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+    }
+
+    private final void setupLanguage() {
+        this.listDefLang.clear();
+        this.listDefLang.addAll(LanguageHelper.getLanguageList(this));
+        this.currentLanguage = this.listDefLang.get(0);
+        // The adapter gets its own fresh list while currentLanguage comes from listDefLang;
+        // highlighting still works because it matches by name.
+        getAdapter().setListLang(LanguageHelper.getLanguageList(this), this.currentLanguage);
+    }
+
+    public final LanguageItem getCurrentLanguage() {
+        return this.currentLanguage;
+    }
+
+    public final void setCurrentLanguage(LanguageItem languageItem) {
+        this.currentLanguage = languageItem;
+    }
+
+    // Clears FLAG_TRANSLUCENT_STATUS and lays the content out behind a transparent status bar
+    private final void fullScreenActivity() {
+        Window w = getWindow();
+        Intrinsics.checkNotNullExpressionValue(w, "window");
+        WindowManager.LayoutParams attrs = w.getAttributes();
+        Intrinsics.checkNotNullExpressionValue(attrs, "window.attributes");
+        // The mask clears only bit 0x04000000, leaving every other window flag untouched.
+        attrs.flags &= -67108865;
+        w.setAttributes(attrs);
+        // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN (256 + 1024).
+        w.getDecorView().setSystemUiVisibility(1280);
+        w.setStatusBarColor(0);
+    }
+}

@@ -1,0 +1,42 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.pdfview;
+
+import com.google.android.gms.internal.ads.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Supplies the ViewModel's map key; stateless, so one shared instance is used.
+ */
+public final class PdfViewerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static PdfViewerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        // Returns the lazily built holder singleton, never a new object.
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provide() {
+        String key = PdfViewerViewModel_HiltModules.KeyModule.provide();
+        // Fails fast if the key is ever null, since a null key cannot index the binding map.
+        Preconditions.checkNotNullFromProvides(key);
+        return key;
+    }
+
+    /**
+     * The holder class defers creating the instance until create() is first called, without
+     * locking.
+     */
+    public static final class InstanceHolder {
+        private static final PdfViewerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PdfViewerViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+
+        public static PdfViewerViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

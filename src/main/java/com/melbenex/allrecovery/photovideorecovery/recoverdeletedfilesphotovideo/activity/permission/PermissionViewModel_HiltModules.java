@@ -1,0 +1,31 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission;
+
+import androidx.lifecycle.ViewModel;
+
+public final class PermissionViewModel_HiltModules {
+    private PermissionViewModel_HiltModules() {
+    }
+
+    /**
+     * Binds the ViewModel into the map of Hilt ViewModels under the key below.
+     */
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract ViewModel binds(PermissionViewModel vm);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * The key must match the ViewModel's fully qualified class name, or the factory cannot
+         * find its binding.
+         */
+        public static String provide() {
+            return "com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionViewModel";
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.BaseActivity;
+
+/**
+ * Same scheme as the play-video base, for RecoveredActivity: lazy component, injection once after
+ * a context is available.
+ */
+public abstract class Hilt_RecoveredActivity<B extends ViewDataBinding> extends BaseActivity<B> implements ve.b_2 {
+
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+    private boolean injected;
+
+    public Hilt_RecoveredActivity() {
+        super();
+        this.injected = false;
+        this._initHiltInternal();
+    }
+
+    @Override // ve.b_2
+    public final Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
+    }
+
+    public ve.b_2 componentManager() {
+        return activityComponentManager();
+    }
+
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
+        // Volatile double-checked lock, so only one component manager is ever built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return se.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Guard keeps a second context callback from injecting again.
+        if (!injected) {
+            injected = true;
+            ((RecoveredActivity_GeneratedInjector) generatedComponent())
+                    .injectRecoveredActivity((RecoveredActivity) this);
+        }
+    }
+
+    private void _initHiltInternal() {
+        // Hooked up from the constructor so fields are ready before onCreate runs.
+        addOnContextAvailableListener(
+                new e.b_2() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+}

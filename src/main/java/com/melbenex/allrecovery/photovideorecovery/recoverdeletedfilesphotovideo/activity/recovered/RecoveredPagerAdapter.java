@@ -1,0 +1,79 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.RecoveredFilesFragment;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.RecoveredPhotoFragment;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.video.RecoveredVideoFragment;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.fragments.BaseFragment;
+
+import filetype.FileType;
+import kf.k;
+
+/**
+ * Tab pages for recovered files, chosen by FileType ordinal.
+ */
+public final class RecoveredPagerAdapter extends FragmentStateAdapter {
+    /**
+     * Fixed at four pages: photo, video, audio and documents.
+     */
+    private static final int HISTORY_ITEM_COUNT = 4;
+    public static final Companion Companion = new Companion(null);
+
+    public RecoveredPagerAdapter(FragmentManager fragmentManager, Lifecycle lifeCycle) {
+        super(fragmentManager, lifeCycle);
+        // These checks run after super, so a null argument reaches the superclass first.
+        k.f(fragmentManager, "fragmentManager");
+        k.f(lifeCycle, "lifeCycle");
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public Fragment createFragment(int i) {
+        BaseFragment baseFragment;
+        // Positions are compared with FileType ordinals, so reordering that enum changes which
+        // page appears where.
+        if (i == FileType.PHOTO.ordinal()) {
+            com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.RecoveredPhotoFragment.Companion companion = RecoveredPhotoFragment.Companion;
+            baseFragment = companion.create();
+        } else {
+            if (i == FileType.VIDEO.ordinal()) {
+                    RecoveredVideoFragment.Companion companion2 = RecoveredVideoFragment.Companion;
+                    baseFragment = companion2.create();
+
+            } else {
+                if (i == FileType.AUDIO.ordinal()) {
+                    com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.RecoveredFilesFragment.Companion companion3 = RecoveredFilesFragment.Companion;
+                    FileType fileType3 = FileType.AUDIO;
+                    // Audio and documents share one fragment class, told apart by the ordinal
+                    // passed in.
+                    baseFragment =companion3.create(fileType3.ordinal());
+
+                } else {
+                    // Any position not matching photo, video or audio falls through to documents.
+                    com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.RecoveredFilesFragment.Companion companion4 = RecoveredFilesFragment.Companion;
+                    FileType fileType4 = FileType.DOCUMENTS;
+                    baseFragment = companion4.create(fileType4.ordinal());
+                }
+            }
+        }
+        return baseFragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return HISTORY_ITEM_COUNT;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(kf.f_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

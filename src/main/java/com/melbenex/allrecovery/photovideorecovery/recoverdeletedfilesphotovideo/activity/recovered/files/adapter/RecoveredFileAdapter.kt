@@ -1,0 +1,107 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.adapter
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.RecoveredDataModel
+
+import databinding.ItemRecoveredListBinding
+
+import extensions.loadImage
+
+import filetype.FileType
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RecoveredFileAdapter(private val onItemClicked: (RecoveredDataModel) -> Unit) :
+    ListAdapter<RecoveredDataModel, RecoveredFileAdapter.ViewHolder>(DiffCallBack()) {
+
+    /**
+     * Stable ids must be enabled before the adapter is attached to a RecyclerView.
+     */
+    init {
+        setHasStableIds(true)
+    }
+
+    var itemTracker: SelectionTracker<Long>? = null
+
+    inner class ViewHolder(val binding: ItemRecoveredListBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
+            object : ItemDetailsLookup.ItemDetails<Long>() {
+                var isClicked = false
+                override fun getPosition(): Int {
+                    // getPosition doubles as the click hook: when built with isDetailItemClicked,
+                    // each lookup during a tap fires onItemClicked on the main thread, at most
+                    // once per 500 ms for this details object.
+                    GlobalScope.launch(Dispatchers.Main) {
+                        if (isClicked.not() && isDetailItemClicked) {
+                            isClicked = true
+                            val selectedItem = getItem(adapterPosition)
+                            onItemClicked.invoke(selectedItem)
+                            // Ignore further clicks until this delay has passed
+                            delay(500L)
+                            isClicked = false
+                        }
+                    }
+
+                    return adapterPosition
+                }
+
+                // The key is the item's id, while getItemId returns the position, so the tracker's
+                // keys and the adapter's stable ids are not the same values.
+                override fun getSelectionKey(): Long {
+                    return getItem(adapterPosition).id.toLong()
+                }
+
+                // Returning true makes a touch anywhere on the row count as a selection hotspot,
+                // so a single tap can toggle selection without a long press.
+                override fun inSelectionHotspot(e: MotionEvent): Boolean {
+                    return true
+                }
+            }
+
+        fun bindData(data: RecoveredDataModel, selected: Boolean) {
+            with(binding) {
+                checkBox.isChecked = selected
+                imageFileType.loadImage(FileType.getIcon(data.fileType, data.fileName))
+                textFileName.text = data.fileName
+                textRecoveredAt.text =
+                    App.instance.getString(R.string.label_restored_at, data.recoveredAt)
+                textFileSize.text = data.fileSize
+            }
+        }
+    }
+
+    /**
+     * Stable ids are positions, so after an insert or removal the same id names a different item.
+     */
+    override fun getItemId(position: Int) = position.toLong()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ItemRecoveredListBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // Rows are left unbound until itemTracker is set, because the checkbox state depends on
+        // the tracker.
+        if (itemTracker != null) {
+            val data = getItem(position)
+            // A missing tracker counts as not selected.
+            holder.bindData(data, itemTracker?.isSelected(data.id.toLong()) ?: false)
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.complete;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import collections.CollectionsKt;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder.AudioFolderActivity;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderActivity;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder.PhotoFolderActivity;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.videofolder.VideoFolderActivity;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaFolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import common.AdConfig;
+import common.AdManager;
+import common.ClickUtils;
+
+import databinding.ActivityScanCompleteBinding;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jvm.DefaultConstructorMarker;
+
+import kotlin.Unit;
+
+import nativeads.NativeAdsBaseView;
+
+/**
+ * Shows how many files the scan found for one file type and opens the matching folder screen. The
+ * type comes from the KEY_FILE_TYPE intent extra: 0 photo, 1 video, 2 audio, 3 document.
+ */
+public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<ActivityScanCompleteBinding> {
+    private static final String KEY_FILE_TYPE = "KEY_FILE_TYPE";
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Set in initData and read in actionOpen, so actionOpen depends on initData having run first.
+     */
+    private int type = 0;
+
+    // Counts all media items across the folders stored in the given JSON list.
+    private final int getTotalCount(String json) {
+        Gson gson = new Gson();
+        Type type = new TypeToken<List<? extends MediaFolder>>() {
+        }.getType();
+        ArrayList tempList = new ArrayList();
+        List folders = (List) gson.fromJson(json, type);
+        if (folders != null) {
+            tempList.addAll(folders);
+        }
+        // An empty list is set to null so that the following check returns 0 for both the null and
+        // the empty case.
+        if (true ^ tempList.isEmpty()) {
+        } else {
+            tempList = null;
+        }
+        if (tempList == null) {
+            return 0;
+        }
+        ArrayList allMedia = new ArrayList();
+        Iterator iterator = tempList.iterator();
+        while (iterator.hasNext()) {
+            // Appends each folder's media to one list, so the result is a plain item total and
+            // duplicates are counted again.
+            CollectionsKt.addAll(((MediaFolder) iterator.next()).getMedia(), allMedia);
+        }
+        return allMedia.size();
+    }
+
+    /**
+     * Each launch is followed by finish, so Back does not return here. Any other type value does
+     * nothing and leaves the screen open.
+     */
+    public final void actionOpen() {
+        int i = this.type;
+        if (i == 0) {
+            PhotoFolderActivity.Companion.launch(this);
+            finish();
+        } else if (i == 1) {
+            VideoFolderActivity.Companion.launch(this);
+            finish();
+        } else if (i == 2) {
+            AudioFolderActivity.Companion.launch(this);
+            finish();
+        } else if (i == 3) {
+            DocumentFolderActivity.Companion.launch(this);
+            finish();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_scan_complete;
+    }
+
+    @Override
+    public void initData() {
+        App app = App.instance;
+        // With no ad cached in scanCompleteAdSlot, the ad view is hidden, since 8 is View.GONE.
+        if (App.AppCompanion.getInstance().scanCompleteAdSlot != null) {
+            ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
+            NativeAdsBaseView nativeAdsBannerView2 = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
+            nativeAdsBannerView2.setNativeAd(App.AppCompanion.getInstance().scanCompleteAdSlot);
+            NativeAdsBaseView nativeAdsBannerView3 = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
+            nativeAdsBannerView3.setNativeAd(App.AppCompanion.getInstance().scanCompleteAdSlot);
+        } else {
+            ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
+            View view = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
+            view.setVisibility(8);
+        }
+        // A missing extra defaults to 0, which means photos.
+        int intExtra = getIntent().getIntExtra(KEY_FILE_TYPE, 0);
+        this.type = intExtra;
+        if (intExtra == 0) {
+            TextView textView = ((ActivityScanCompleteBinding) getBinding()).tvCount;
+            // String.valueOf turns a null value into the text "null", which Gson cannot parse as a
+            // list.
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.AppCompanion.getInstance().titleText.getValue()))));
+            ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_photo_complete_count));
+        } else if (intExtra == 1) {
+            TextView textView2 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
+            textView2.setText(String.valueOf(getTotalCount(String.valueOf(App.AppCompanion.getInstance().subtitleText.getValue()))));
+            ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_video_complete_count));
+        } else if (intExtra == 2) {
+            TextView textView3 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
+            textView3.setText(String.valueOf(getTotalCount(String.valueOf(App.AppCompanion.getInstance().messageText.getValue()))));
+            ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_audio_complete_count));
+        } else if (intExtra == 3) {
+            TextView textView4 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
+            textView4.setText(String.valueOf(getTotalCount(String.valueOf(App.AppCompanion.getInstance().progressText.getValue()))));
+            ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_document_complete_count));
+        }
+        Button button = ((ActivityScanCompleteBinding) getBinding()).btnOpen;
+        // singleClick wraps the handler so that fast repeated taps do not launch the folder screen
+        // more than once.
+        ClickUtils.singleClick(button, () -> {
+            // With the interstitial turned on, actionOpen runs only from the ad's completion
+            // callback. Otherwise it runs straight away.
+            if (AdManager.isAdEnabled(this, "inter_open_scan_success")) {
+                showInterAdsSingleGlobal(AdConfig.AdPlacement.InterOpenScanSuccess, () -> {
+                    actionOpen();
+                    return Unit.INSTANCE;
+                });
+            } else {
+                actionOpen();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Left empty, so Back does nothing on this screen. The only way out is the open button.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The int i is stored as KEY_FILE_TYPE and must be 0 to 3, or the open button will do
+         * nothing.
+         */
+        public final void launch(Context context, int i) {
+            Intent intent = new Intent(context, ScanCompleteActivity.class);
+            intent.putExtra(ScanCompleteActivity.KEY_FILE_TYPE, i);
+            context.startActivity(intent);
+        }
+    }
+}

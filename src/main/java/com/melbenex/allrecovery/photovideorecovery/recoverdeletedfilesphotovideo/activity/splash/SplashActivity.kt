@@ -1,0 +1,350 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.splash
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.edit
+import ads.AppOpenAdManager
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.language.LanguageActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.base.BaseActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SplashBinding
+import utils.AdManager
+
+/**
+ * This is a Hilt entry point. It is required for the injected graph behind BaseActivity and App to
+ * reach this activity.
+ */
+@AndroidEntryPoint
+class SplashActivity : BaseActivity<SplashBinding>() {
+    /**
+     * This stays null until initData runs. Callers use safe calls so a callback arriving before
+     * assignment does nothing.
+     */
+    private var appOpenAdPlashManager: AppOpenAdManager? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_splash
+    }
+
+
+    /**
+     * The steps run in a fixed order: reset the click time, create the ad manager, obtain consent,
+     * load the ad, fetch config, then show the ad and navigate.
+     */
+    override fun initData() {
+
+        // This resets the stored last-click time to 0 on every splash launch, so no value left
+        // from a previous session carries over.
+        getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+            putLong("LAST_CLICK_FUNCTION", 0)
+        }
+
+
+        // The ad manager is created before consent is requested, so it is never null by the time
+        // the consent callback uses it.
+        appOpenAdPlashManager = AppOpenAdManager(this, getString(R.string.open_splash))
+        // Ad loading and the config fetch start only from the consent callback. Nothing here runs
+        // until consent handling calls back.
+        App.getInstance().skyAdsLoader.obtainConsentAndShow(this, {
+            // Remote config is fetched whether or not the app open ad could be loaded
+            appOpenAdPlashManager?.loadAd({ feetchRemoteConfig() }, { feetchRemoteConfig() })
+        }, {
+        })
+    }
+
+    /**
+     * This is reached from both the success and failure callbacks of the app open ad load, so the
+     * config refresh runs whether or not an ad is available.
+     */
+    private fun feetchRemoteConfig() {
+        // FirebaseRemoteConfig.getInstance() returns the shared default instance, so the reads
+        // inside the listeners see the same settings and defaults applied here.
+        var remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+        // A minimum fetch interval of 0 makes every splash launch go to the server rather than
+        // reuse a cached fetch.
+        val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
+            .setFetchTimeoutInSeconds(0)
+            .setMinimumFetchIntervalInSeconds(0)
+            .build()
+
+
+        // Defaults are registered before the fetch, so every getBoolean/getLong below has a
+        // fallback from remote_config_defaults. A key missing from both the fetched values and the
+        // defaults reads as false or 0.
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.setConfigSettingsAsync(configSettings)
+
+        // The complete listener fires on success, failure and cancellation alike. It reads
+        // whatever values are active at that point, which are either the freshly fetched ones or
+        // the defaults set above. Because it is bound to this activity, it is dropped if the
+        // activity stops before the fetch finishes. The failure listener below is not bound this
+        // way.
+        remoteConfig.fetchAndActivate()
+            .addOnSuccessListener {
+            }
+            .addOnCanceledListener {
+            }
+            .addOnCompleteListener(this@SplashActivity) { task ->
+                val sharedPrefs =
+                    getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                // Each remote key is copied under the same name into the "PhotoRecoveryAll"
+                // preferences file. Other screens read that file rather than Remote Config, so
+                // renaming a key here means renaming it wherever it is read.
+                sharedPrefs.edit {
+                    putLong(
+                        "time_show_inter",
+                        FirebaseRemoteConfig.getInstance().getLong("time_show_inter")
+                    )
+                }
+
+                val sharedPrefsRemote =
+                    getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefsRemote.edit {
+                    putBoolean(
+                        "open_resume",
+                        FirebaseRemoteConfig.getInstance().getBoolean("open_resume")
+                    )
+                }
+
+                val sharedPrefOpenSplash =
+                    getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefOpenSplash.edit {
+                    putBoolean(
+                        "open_splash",
+                        FirebaseRemoteConfig.getInstance().getBoolean("open_splash")
+                    )
+                }
+
+                val sharedPrefInterOpenScan =
+                    getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefInterOpenScan.edit {
+                    putBoolean(
+                        "inter_open_scan_success",
+                        FirebaseRemoteConfig.getInstance()
+                            .getBoolean("inter_open_scan_success")
+                    )
+                }
+
+                // Every edit block applies on its own, so each key is written independently. A
+                // reader may briefly see some keys updated and others not.
+                val sharedPrefInterSuccessAction =
+                    getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefInterSuccessAction.edit {
+                    putBoolean(
+                        "inter_success_full_action",
+                        FirebaseRemoteConfig.getInstance()
+                            .getBoolean("inter_success_full_action")
+                    )
+                }
+
+                // The numbered preference variables all point at the same "PhotoRecoveryAll" file.
+                // The number in the name carries no meaning.
+                val sharedPrefs7 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs7.edit {
+                    putBoolean(
+                        "inter_back",
+                        FirebaseRemoteConfig.getInstance().getBoolean("inter_back")
+                    )
+                }
+
+                val sharedPrefs2 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs2.edit {
+                    putBoolean(
+                        "native_language",
+                        FirebaseRemoteConfig.getInstance().getBoolean("native_language")
+                    )
+                }
+
+                val sharedPrefs3 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs3.edit {
+                    putBoolean(
+                        "native_intro",
+                        FirebaseRemoteConfig.getInstance().getBoolean("native_intro")
+                    )
+                }
+
+                val sharedPrefs4 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs4.edit {
+                    putBoolean(
+                        "native_begin_scan",
+                        FirebaseRemoteConfig.getInstance().getBoolean("native_begin_scan")
+                    )
+                }
+
+                val sharedPrefs5 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs5.edit {
+                    putBoolean(
+                        "native_scan_complete",
+                        FirebaseRemoteConfig.getInstance().getBoolean("native_scan_complete")
+                    )
+                }
+
+                val sharedPrefs6 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs6.edit {
+                    putBoolean(
+                        "native_recovery_success",
+                        FirebaseRemoteConfig.getInstance()
+                            .getBoolean("native_recovery_success")
+                    )
+                }
+
+                val sharedPrefs9 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs9.edit {
+                    putBoolean(
+                        "native_delete_success",
+                        FirebaseRemoteConfig.getInstance().getBoolean("native_delete_success")
+                    )
+                }
+
+                val sharedPrefs8 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs8.edit {
+                    putBoolean(
+                        "banner_home",
+                        FirebaseRemoteConfig.getInstance().getBoolean("banner_home")
+                    )
+                }
+
+                val sharedPrefs12 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs12.edit {
+                    putBoolean(
+                        "banner_folder_detail",
+                        FirebaseRemoteConfig.getInstance().getBoolean("banner_folder_detail")
+                    )
+                }
+
+                val sharedPrefs10 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs10.edit {
+                    putBoolean(
+                        "banner_list_detail",
+                        FirebaseRemoteConfig.getInstance().getBoolean("banner_list_detail")
+                    )
+                }
+
+                val sharedPrefs11 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefs11.edit {
+                    putBoolean(
+                        "banner_recovered",
+                        FirebaseRemoteConfig.getInstance().getBoolean("banner_recovered")
+                    )
+                }
+
+                val sharedPrefbannerPermission =
+                    getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefbannerPermission.edit {
+                    putBoolean(
+                        "banner_permission",
+                        FirebaseRemoteConfig.getInstance().getBoolean("banner_permission")
+                    )
+                }
+
+                val sharedInterFinishPermission =
+                    getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedInterFinishPermission.edit {
+                    putBoolean(
+                        "inter_finish_permission",
+                        FirebaseRemoteConfig.getInstance().getBoolean("inter_finish_permission")
+                    )
+                }
+
+                // The next screen is reached only through onShowAdComplete. If afterLoad never
+                // runs, or the show callback never fires, the splash stays on screen.
+                AdManager.launch(
+                    this@SplashActivity,
+                    afterLoad = {
+                        appOpenAdPlashManager?.showAdIfAvailable(
+                            this@SplashActivity,
+                            onShowAdComplete = { toNextScreen() },
+                        )
+                    },
+
+                    )
+            }.addOnFailureListener {
+                // Fetch failed: keep no interstitial delay and enable every ad placement
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    // A stored delay of 0 for interstitials goes together with every placement
+                    // flag being forced to true below.
+                    putLong("time_show_inter", 0)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("open_resume", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("open_splash", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("inter_open_scan_success", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("inter_success_full_action", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("inter_back", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("native_language", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("native_intro", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("native_begin_scan", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("native_scan_complete", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("native_recovery_success", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("native_delete_success", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("banner_home", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("banner_folder_detail", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("banner_list_detail", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("banner_recovered", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("banner_permission", true)
+                }
+                getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit {
+                    putBoolean("inter_finish_permission", true)
+                }
+
+                // The failure path takes the same route to the next screen as the complete path.
+                // Only the stored ad flags differ.
+                AdManager.launch(
+                    this@SplashActivity,
+                    afterLoad = {
+                        appOpenAdPlashManager?.showAdIfAvailable(
+                            this@SplashActivity,
+                            onShowAdComplete = { toNextScreen() },
+                        )
+                    },
+
+                    )
+            }
+
+    }
+
+    /**
+     * Calling finish removes the splash from the back stack, so pressing back on the language
+     * screen does not return here.
+     */
+    private fun toNextScreen() {
+        startActivity(Intent(this@SplashActivity, LanguageActivity::class.java))
+        finish()
+    }
+
+}

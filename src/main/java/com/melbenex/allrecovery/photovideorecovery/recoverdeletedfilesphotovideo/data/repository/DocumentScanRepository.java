@@ -1,0 +1,96 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.e_2;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.UpdateScanningTitle;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.DocumentFolder;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaDocument;
+
+import constants.FileFormats;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.ClickUtils;
+
+import ze.g_2;
+
+public final class DocumentScanRepository {
+
+    private final void processFoundedDocumentFiles(List<DocumentFolder> inputAudioFolders,
+            String scanningFolderPath, String folderDisplayName, File file) {
+        DocumentFolder documentFolder;
+        String currentFilePath = file.getPath();
+        // Unlike the other scanners, the document folder id is a numeric long, not a string.
+        long folderId = scanningFolderPath.hashCode();
+        long uri = file.getPath().hashCode();
+        boolean matched = FileFormats.documentExtensions.contains(hf.a_2.x(file));
+        if (matched) {
+            long fileSize = file.length();
+            // The ids are boxed to Long so that contains matches the boxed folderId.
+            List<Long> bucketIds = new ArrayList<>(g_2.m(inputAudioFolders));
+            for (DocumentFolder folder : inputAudioFolders) {
+                bucketIds.add(Long.valueOf(folder.getBucketId()));
+            }
+            // A folder that has no matching documents never gets an entry, because an entry is
+            // created only together with its first file.
+            if (bucketIds.contains(folderId)) {
+                for (DocumentFolder folder : inputAudioFolders) {
+                    if (folder.getBucketId() == folderId) {
+                        documentFolder = folder;
+                        if (documentFolder != null) {
+                            List<MediaDocument> list = documentFolder.getMedia();
+                            if (list != null) {
+                                list.add(new MediaDocument(uri, hf.a_2.x(file),
+                                        currentFilePath, file.getName(),
+                                        fileSize, ClickUtils.formatDate(file.lastModified()), false));
+                            }
+                        }
+                        // Only the first folder with a matching id receives the document.
+                        break;
+                    }
+                }
+            } else {
+                List<MediaDocument> mutableList = e_2.f(new MediaDocument(uri,
+                        hf.a_2.x(file), currentFilePath, file.getName(),
+                        fileSize, ClickUtils.formatDate(file.lastModified()), false));
+                inputAudioFolders.add(new DocumentFolder(folderId, folderDisplayName, mutableList));
+            }
+            MutableLiveData mutableLiveData = App.Companion.getInstance().scanningTitle;
+            // The count is read before it is incremented, so the title shows the number of
+            // documents matched before this one.
+            int pendingValue = App.Companion.getInstance().pendingCount++;
+            UpdateScanningTitle scanningTitle = new UpdateScanningTitle(pendingValue, scanningFolderPath);
+            mutableLiveData.k(scanningTitle);
+        }
+    }
+
+    /**
+     * Recursive scan that adds documents to the caller's list, grouped by their parent folder. It
+     * returns quietly if the path doesn't exist or can't be listed.
+     */
+    public final void scanFolderDocuments(List<DocumentFolder> inputAudioFolders, String folderPath) {
+        File[] listFiles;
+        File scanningFolder = new File(folderPath);
+        if (!scanningFolder.exists()) {
+            return;
+        }
+        String folderDisplayName = scanningFolder.getName();
+        String scanningFolderPath = scanningFolder.getPath();
+
+        if (scanningFolder.isDirectory() && (listFiles = scanningFolder.listFiles()) != null) {
+            for (File file : listFiles) {
+                if (file.isDirectory()) {
+                    String scanningPath = file.getPath();
+                    scanFolderDocuments(inputAudioFolders, scanningPath);
+                } else {
+                    processFoundedDocumentFiles(inputAudioFolders, scanningFolderPath, folderDisplayName,
+                            file);
+                }
+            }
+        }
+    }
+}

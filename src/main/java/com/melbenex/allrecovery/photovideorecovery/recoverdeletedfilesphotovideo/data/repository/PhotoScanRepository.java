@@ -1,0 +1,114 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository;
+
+import android.graphics.BitmapFactory;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.e_2;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.UpdateScanningTitle;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaFolder;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.ClickUtils;
+import utils.MediaUtils;
+
+import ye.f_2;
+
+import ze.g_2;
+
+public final class PhotoScanRepository {
+
+    private final void processFoundedGooglePhotoFiles(List<MediaFolder> inputAudioFolders,
+            String scanningFolderPath, String folderDisplayName, File file) {
+        MediaFolder googlePhotoFolder;
+        String currentFilePath = file.getPath();
+        // The folder key is the path hash as text. Equal hashes from different paths put images
+        // into one folder.
+        String folderPath = String.valueOf(scanningFolderPath.hashCode());
+        long imageId = file.getPath().hashCode();
+        // Decode only the bounds to check whether the file is a readable image
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        // Any file the bitmap decoder can read counts, whatever its extension. Reading the header
+        // of every file also slows scans of large trees.
+        BitmapFactory.decodeFile(file.getPath(), opts);
+        // With inJustDecodeBounds the decoder leaves outWidth and outHeight at -1 when the file
+        // isn't a decodable image.
+        boolean isImage = opts.outWidth != -1 && opts.outHeight != -1;
+        if (isImage) {
+            long fileSize = file.length();
+            f_2<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
+            double value = sizeString.b;
+            String unit = sizeString.c;
+            String temp = ClickUtils.formatFileSize(value) + " " + unit;
+            // Rebuilt from all folders on each image, so the lookup is linear in the number of
+            // folders found so far.
+            List<String> bucketIds = new ArrayList<>(g_2.m(inputAudioFolders));
+            for (MediaFolder folder : inputAudioFolders) {
+                bucketIds.add(folder.getBucketId());
+            }
+            if (bucketIds.contains(folderPath)) {
+                for (MediaFolder folder : inputAudioFolders) {
+                    if (Intrinsics.areEqual(folder.getBucketId(), folderPath)) {
+                        googlePhotoFolder = folder;
+                        if (googlePhotoFolder != null) {
+                            List<MediaStoreImage> list = googlePhotoFolder.getMedia();
+                            if (list != null) {
+                                list.add(new MediaStoreImage(imageId, file.getName(),
+                                        ClickUtils.formatDate(file.lastModified()), currentFilePath, temp,
+                                        fileSize, false));
+                            }
+                        }
+                        // An image is added to at most one folder, the first whose id matches.
+                        break;
+                    }
+                }
+            } else {
+                List<MediaStoreImage> mutableList = e_2.f(new MediaStoreImage(imageId,
+                        file.getName(), ClickUtils.formatDate(file.lastModified()), currentFilePath,
+                        temp, fileSize, false));
+                inputAudioFolders.add(new MediaFolder(folderPath, folderDisplayName, mutableList));
+            }
+            MutableLiveData mutableLiveData = App.Companion.getInstance().scanningTitle;
+            // The value is taken before the increment, so the first image reports 0.
+            int pendingValue = App.Companion.getInstance().pendingCount++;
+            UpdateScanningTitle scanningTitle = new UpdateScanningTitle(pendingValue, scanningFolderPath);
+            mutableLiveData.k(scanningTitle);
+        }
+    }
+
+    /**
+     * Depth-first walk; the images found under each directory are grouped by that directory, not
+     * by the root of the scan.
+     */
+    public final void scanGooglePhotoFolders(List<MediaFolder> inputAudioFolders, String folder) {
+        File[] listFiles;
+        File scanningFolder = new File(folder);
+        if (!scanningFolder.exists()) {
+            return;
+        }
+        String folderDisplayName = scanningFolder.getName();
+        String scanningFolderPath = scanningFolder.getPath();
+
+        // A null listing, meaning no permission or an I/O error, skips the folder without
+        // reporting anything.
+        if (scanningFolder.isDirectory() && (listFiles = scanningFolder.listFiles()) != null) {
+            for (File file : listFiles) {
+                if (file.isDirectory()) {
+                    String scanningPath = file.getPath();
+                    scanGooglePhotoFolders(inputAudioFolders, scanningPath);
+                } else {
+                    processFoundedGooglePhotoFiles(inputAudioFolders, scanningFolderPath, folderDisplayName,
+                            file);
+                }
+            }
+        }
+    }
+}

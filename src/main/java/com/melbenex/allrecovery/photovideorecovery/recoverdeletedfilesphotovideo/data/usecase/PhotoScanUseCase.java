@@ -1,0 +1,34 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaFolder;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.PhotoScanRepository;
+
+import java.util.List;
+
+import kf.k;
+
+/**
+ * Thin entry point for photo scans that forwards to the photo repository without changing
+ * anything.
+ */
+public final class PhotoScanUseCase {
+
+    private final PhotoScanRepository repository;
+
+    public PhotoScanUseCase(PhotoScanRepository repository) {
+        k.f(repository, "repository");
+
+        this.repository = repository;
+    }
+
+    /**
+     * Both arguments pass straight to scanGooglePhotoFolders; this method adds no filtering and
+     * returns nothing, so results come only from the repository.
+     */
+    public final void scanFolderPhoto(List<MediaFolder> folders, String scanIn) {
+        k.f(folders, "folders");
+        k.f(scanIn, "scanIn");
+
+        this.repository.scanGooglePhotoFolders(folders, scanIn);
+    }
+}

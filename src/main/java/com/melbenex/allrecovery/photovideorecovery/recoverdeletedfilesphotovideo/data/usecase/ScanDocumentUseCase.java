@@ -1,0 +1,32 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.DocumentFolder;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.DocumentScanRepository;
+
+import java.util.List;
+
+import kf.k;
+
+/**
+ * Thin entry point for document scans; its only state is the repository, set once in the
+ * constructor.
+ */
+public final class ScanDocumentUseCase {
+
+    private final DocumentScanRepository scanRepository;
+
+    public ScanDocumentUseCase(DocumentScanRepository scanRepository) {
+        k.f(scanRepository, "scanRepository");
+        this.scanRepository = scanRepository;
+    }
+
+    /**
+     * inputAudioFolders carries DocumentFolder items here; the list and folderPath go to
+     * scanFolderDocuments unchanged, with no return value.
+     */
+    public final void scanFolderDocument(List<DocumentFolder> inputAudioFolders, String folderPath) {
+        k.f(inputAudioFolders, "inputAudioFolders");
+        k.f(folderPath, "folderPath");
+        this.scanRepository.scanFolderDocuments(inputAudioFolders, folderPath);
+    }
+}

@@ -1,0 +1,36 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.VideoScanRepository;
+
+import xe.a_2;
+
+/**
+ * Each get() builds a new VideoScanUseCase; nothing is cached.
+ */
+public final class VideoScanUseCase_Factory implements a_2<VideoScanUseCase> {
+    private final a_2<VideoScanRepository> repositoryProvider;
+
+    public VideoScanUseCase_Factory(a_2<VideoScanRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override // xe.a_2
+    public VideoScanUseCase get() {
+        // The repository is requested from the provider on each call.
+        return newInstance(this.repositoryProvider.get());
+    }
+
+    /**
+     * Stores the provider only; no repository is fetched here.
+     */
+    public static VideoScanUseCase_Factory create(a_2<VideoScanRepository> repositoryProvider) {
+        return new VideoScanUseCase_Factory(repositoryProvider);
+    }
+
+    /**
+     * Direct construction from a repository already in hand.
+     */
+    public static VideoScanUseCase newInstance(VideoScanRepository videoScanRepository) {
+        return new VideoScanUseCase(videoScanRepository);
+    }
+}

@@ -1,0 +1,172 @@
+package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.fragments.dialog_rating;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo.MultiTargetClickListener;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.playvideo.ClickDispatcher;
+
+import bindings.RatingDialogBinding;
+
+import helpers.ClickUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.RatingPrompt;
+
+/**
+ * Dialog asking for a star rating; on submit it routes the user to one of two listener callbacks
+ * depending on whether the rating is exactly five stars.
+ */
+public final class RatingAppDialog extends DialogFragment {
+    private final RatingDialogListener listener;
+    private RatingDialogBinding binding;
+
+    public RatingAppDialog(RatingDialogListener listener) {
+        super();
+        Intrinsics.f(listener, "listener");
+        this.listener = listener;
+    }
+
+    public static void onCloseClicked(RatingAppDialog dialog, View view) {
+        setUpView$lambda$0(dialog, view);
+    }
+
+    public static void onSubmitClicked(RatingAppDialog dialog, View view) {
+        setUpView$lambda$1(dialog, view);
+    }
+
+    private static final void setUpView$lambda$0(RatingAppDialog this$0, View it) {
+        Intrinsics.f(this$0, "this$0");
+        Dialog dialog = this$0.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    private static final void setUpView$lambda$1(RatingAppDialog this$0, View it) {
+        Intrinsics.f(this$0, "this$0");
+        RatingDialogBinding ratingDialogBinding = this$0.binding;
+        if (ratingDialogBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        // The float rating is truncated, so only a full five-star value counts as excellent; 4.5
+        // becomes 4 and goes to badReview.
+        int rateStar = (int) ratingDialogBinding.ratingBar.getRating();
+        // The dialog is dismissed before the listener runs, so a callback that opens another
+        // screen does not sit behind this dialog.
+        Dialog dialog = this$0.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (rateStar == 5) {
+            this$0.listener.excellentReview();
+        } else {
+            this$0.listener.badReview();
+        }
+    }
+
+    /**
+     * Refreshes headline, description and image each time the rating changes; v is truncated to an
+     * int before choosing the prompt, so 3.5 and 3 show the same content.
+     */
+    private static final void setUpView$lambda$3(RatingAppDialog this$0, RatingBar ratingBar, float v, boolean b) {
+        Intrinsics.f(this$0, "this$0");
+        RatingPrompt ratingUI = androidx.lifecycle.k.n((int) v);
+        RatingDialogBinding ratingDialogBinding = this$0.binding;
+        if (ratingDialogBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        ratingDialogBinding.headlineText.setText(this$0.getString(((Number) ratingUI.headlineRes).intValue()));
+        RatingDialogBinding ratingDialogBinding2 = this$0.binding;
+        if (ratingDialogBinding2 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        ratingDialogBinding2.descriptionText.setText(this$0.getString(((Number) ratingUI.descriptionRes).intValue()));
+        RatingDialogBinding ratingDialogBinding3 = this$0.binding;
+        if (ratingDialogBinding3 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        ratingDialogBinding3.ratingImage.setImageResource(((Number) ratingUI.imageRes).intValue());
+    }
+
+    /**
+     * Must run only after binding is assigned in onCreateView; each access throws if binding is
+     * still null.
+     */
+    private final void setUpView() {
+        RatingDialogBinding ratingDialogBinding = this.binding;
+        if (ratingDialogBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        // Close only dismisses, so neither listener callback fires when the user backs out this
+        // way.
+        ratingDialogBinding.closeButton.setOnClickListener(new ClickDispatcher(this, 1));
+        RatingDialogBinding ratingDialogBinding2 = this.binding;
+        if (ratingDialogBinding2 == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        ratingDialogBinding2.submitButton.setOnClickListener(new MultiTargetClickListener(this, 2));
+        RatingDialogBinding ratingDialogBinding3 = this.binding;
+        if (ratingDialogBinding3 != null) {
+            ratingDialogBinding3.ratingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> setUpView$lambda$3(this, ratingBar, v, b));
+        } else {
+            Intrinsics.l("binding");
+            throw null;
+        }
+    }
+
+    public final RatingDialogListener getListener() {
+        return this.listener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        int i = RatingDialogBinding.CLASS_INIT;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Inflated with attachToRoot false because the DialogFragment attaches the returned root
+        // view itself.
+        RatingDialogBinding ratingDialogBinding = (RatingDialogBinding) ViewDataBinding.k(inflater, R.layout.rating_app_dialog, container, false, null);
+        Intrinsics.e(ratingDialogBinding, "inflate(inflater, container, false)");
+        this.binding = ratingDialogBinding;
+        setUpView();
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        View view = viewDataBinding.i;
+        Intrinsics.e(view, "binding.root");
+        return view;
+    }
+
+    /**
+     * Dialog setup is applied on every resume, after the framework has created the dialog window;
+     * getDialog can be null, and then the step is skipped.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            ClickUtils.setupDialog(dialog);
+        }
+    }
+}
