@@ -123,7 +123,7 @@ fun Activity.loadNativeAd(
         AdType.DELETE_SUCCESS -> this.getString(R.string.native_delete_success)
     }
     val nativeAd = CompletionAd(this, adId)
-    adLayout?.a(true)
+    adLayout?.showLoading(true)
     nativeAd.loadAd(
        NativeAdLoadedCallback(adLayout,onAdLoaded),
        NativeAdFailedCallback(adLayout,onAdFailed)
@@ -143,4 +143,51 @@ enum class AdType {
     RECOVERED,
     PERMISSION,
     DELETE_SUCCESS
+}
+
+/**
+ * The ad calls as the screens make them: banner and native types given by position (1 = the first
+ * constant), placement flags read from the stored remote config.
+ */
+object AdManager {
+    @JvmStatic
+    fun launch(owner: LifecycleOwner, afterLoad: suspend CoroutineScope.() -> Unit) =
+        owner.launchWhenResumed(afterLoad)
+
+    @JvmStatic
+    fun isAdEnabled(activity: Activity, type: String): Boolean = activity.getBooleanPref(type)
+
+    @JvmStatic
+    fun isEnabled(activity: Activity, type: String): Boolean = isAdEnabled(activity, type)
+
+    @JvmStatic
+    fun canShow(activity: Activity, type: String): Boolean = isAdEnabled(activity, type)
+
+    @JvmStatic
+    fun canShowAd(activity: Activity, type: String): Boolean = isAdEnabled(activity, type)
+
+    @JvmStatic
+    fun isPlacementEnabled(activity: Activity, type: String): Boolean = isAdEnabled(activity, type)
+
+    @JvmStatic
+    fun loadBanner(activity: Activity, type: Int, placeholder: FrameLayout, isCollapsible: Boolean) =
+        activity.loadBanner(BannerType.values()[type - 1], placeholder, isCollapsible)
+
+    @JvmStatic
+    fun showBanner(activity: Activity, type: Int, placeholder: FrameLayout, isCollapsible: Boolean) =
+        loadBanner(activity, type, placeholder, isCollapsible)
+
+    @JvmStatic
+    fun showBannerAd(activity: Activity, type: Int, placeholder: FrameLayout, isCollapsible: Boolean) =
+        loadBanner(activity, type, placeholder, isCollapsible)
+
+    @JvmStatic
+    fun loadNativeAd(context: Activity, flNativeAd: NativeAdsLargeView?, type: Int,
+                     onNativeAdLoaded: () -> Unit, onNativeAdFailed: () -> Unit) =
+        context.loadNativeAd(flNativeAd, AdType.values()[type - 1], onNativeAdLoaded, onNativeAdFailed)
+
+    @JvmStatic
+    fun showNativeAd(context: Activity, flNativeAd: NativeAdsLargeView?, type: Int,
+                     onNativeAdLoaded: () -> Unit, onNativeAdFailed: () -> Unit) =
+        loadNativeAd(context, flNativeAd, type, onNativeAdLoaded, onNativeAdFailed)
 }

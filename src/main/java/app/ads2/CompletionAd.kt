@@ -3,30 +3,20 @@ package app.ads2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.RemoteException
-import c9.n_2
-import com.google.android.gms.internal.ads.g10
-import com.google.android.gms.internal.ads.m40
-import h9.b_2
-import s8.e_2
-import s8.f_2
-import app.ads.client.e3_2
-import app.ads.client.f3_2
-import app.ads.client.i0_2
-import app.ads.client.k
-import app.ads.client.r_2
-import app.ads.client.w3_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 
 class CompletionAd(
     val context: Context,
     val adUnitId: String,
 ) {
 
-    var nativeAd: b_2? = null
-    var adLoader: e_2? = null
+    var nativeAd: NativeAd? = null
+    var adLoader: AdLoader? = null
 
     fun loadAd(
-        onLoaded: (b_2) -> Unit,
+        onLoaded: (NativeAd) -> Unit,
         onFailure: (Boolean) -> Unit,
     ) {
         // A network check runs first, so no loader is built while the device is offline.
@@ -51,39 +41,23 @@ class CompletionAd(
             onFailure(true)
         }
 
-        val client = r_2.f
-        val factory = client.b
-
-        var builder: k = k(factory, ctx, adUnitId, g10())
-        val source: i0_2 = builder.d(ctx, false) as i0_2
-
         val wrapperAdLoadedListener = NativeAdLoadedListener(this, onLoaded)
-        // A RemoteException here is only logged; loading continues without that listener.
-        try {
-            source.a4(m40(wrapperAdLoadedListener))
-        } catch (e: RemoteException) {
-            n_2.h("Failed to add google native ad listener", e)
-        }
-
         val wrapperAdListener = AdListenerImpl(this, onAdFailedToLoad)
-        try {
-            source.W2(w3_2(wrapperAdListener))
-        } catch (e: RemoteException) {
-            n_2.h("Failed to set AdListener.", e)
-        }
+        adLoader = AdLoader.Builder(ctx, adUnitId)
+            .forNativeAd(wrapperAdLoadedListener)
+            .withAdListener(wrapperAdListener)
+            .build()
 
-        // If building from the source fails, a loader over an empty f3_2 is used, so adLoader is
-        // never null after this.
-        adLoader = try {
-            e_2(ctx, source.K())
-        } catch (re: RemoteException) {
-            n_2.e("Failed to build AdLoader.", re)
-            val emptySource = f3_2()
-            e_2(ctx, e3_2(emptySource))
-        }
-
-        var adRequestBuilder: f_2.a_2 = f_2.a_2()
-        var request: f_2 = f_2(adRequestBuilder)
-        adLoader?.a(request)
+        var adRequestBuilder: AdRequest.Builder = AdRequest.Builder()
+        var request: AdRequest = adRequestBuilder.build()
+        adLoader?.loadAd(request)
     }
+
+    /**
+     * Loads the ad for a screen that shows it later; the callbacks are those of loadAd.
+     */
+    fun show(
+        onLoaded: (NativeAd) -> Unit,
+        onFailure: (Boolean) -> Unit,
+    ) = loadAd(onLoaded, onFailure)
 }

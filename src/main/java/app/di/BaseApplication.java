@@ -6,19 +6,25 @@ import androidx.annotation.CallSuper;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
 
-import components.ComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements ComponentOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.d_2
+    public final ApplicationComponentManager
             componentManager =
             new
-                    dagger.hilt.android.internal.managers.d_2(
+                    ApplicationComponentManager(
                     new
-                            dagger.hilt.android.internal.managers.e_2() {
-
+                            ComponentSupplier() {
+                                @Override
+                                public Object get() {
+                                    return new SingletonComponent(new ApplicationContextModule(BaseApplication.this));
+                                }
                             }
             );
 

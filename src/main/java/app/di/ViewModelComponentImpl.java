@@ -1,9 +1,7 @@
 package app.di;
 
-import androidx.datastore.preferences.protobuf.y0_2;
 
-import collect.FrozenMap;
-import collect.MapSupport;
+import com.google.common.collect.ImmutableMap;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.controlcenter.ControlCenterViewModel;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess.DeleteFilesProcessViewModel;
@@ -39,7 +37,9 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase.ScanDocumentUseCase;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase.VideoScanUseCase;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
+
+import dagger.hilt.android.ViewModelLifecycle;
 
 import modules.AppModuleFactory;
 
@@ -156,11 +156,10 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
     }
 
     @Override
-    public final FrozenMap getHiltViewModelMap() {
+    public final ImmutableMap getHiltViewModelMap() {
         // 29 is the number of put calls below, one per id from 0 to 28. Whenever an entry is added
         // or removed, both uses of 29 must change together.
-        y0_2.f(29, "expectedSize");
-        MapSupport.Builder builder = new MapSupport.Builder<>(29);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(29);
         // Each key is the fully qualified name of the class its provider builds, written as a
         // plain string the compiler does not check. If a view-model class is moved or renamed and
         // its key is not changed, the entry stays under the old name and no build error points at
@@ -202,7 +201,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
      * new object and creates new use-case objects. Both component references are fixed when the
      * provider is constructed.
      */
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponent singletonComponent;
 
         public final ViewModelComponentImpl viewModelComponent;

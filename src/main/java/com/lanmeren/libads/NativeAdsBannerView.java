@@ -20,14 +20,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adview.NativeAdsBaseView;
 
 import adbinding.NativeAdBinding;
 import adbinding.ShimmerBinding;
 
 import viewutil.ViewFinder;
 
-import adslot.AdSlot;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdsBannerView extends NativeAdsBaseView {
     public final NativeAdBinding viewBinding;
@@ -160,12 +159,10 @@ public final class NativeAdsBannerView extends NativeAdsBaseView {
     }
 
     @Override
-    public final void setNativeAd(AdSlot adSlot) {
+    public final void setNativeAd(NativeAd adSlot) {
         // A null slot fails here with the parameter name "nativeAd", before the base view sees it.
         Intrinsics.checkNotNullParameter(adSlot, "nativeAd");
         super.setNativeAd(adSlot);
-        adSlot.onAttachedToView();
-        adSlot.onViewReady();
     }
 
     @Override

@@ -12,12 +12,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import base.BaseApplication
+import app.di.BaseApplication
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.UpdateScanningTitle
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.splash.SplashActivity
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.ump.UserMessagingPlatform
 
 import startup.SdkInitializer
@@ -25,7 +28,7 @@ import startup.SdkInitializer
 import config.ConfigChangeHandler
 
 import ads.AdLoadListener
-import ads.CompletionAd
+import app.ads2.CompletionAd
 import ads.DismissCallback
 import ads.OpenResumeAd
 import ads.ShowAdCallback
@@ -34,7 +37,7 @@ import manager.AdManager
 import manager.ConsentManager
 import manager.LoadingDialog
 
-import h9.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
@@ -47,11 +50,11 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
 
  var loadingDialog: LoadingDialog? = null
     var scanCompleteAd: CompletionAd? = null
-    var scanCompleteAdSlot: h9.b_2? = null
+    var scanCompleteAdSlot: NativeAd? = null
  var recoverySuccessAd: CompletionAd? = null
-    var recoverySuccessAdSlot: h9.b_2? = null
+    var recoverySuccessAdSlot: NativeAd? = null
    var deleteSuccessAd: CompletionAd? = null
-    var deleteSuccessAdSlot: b_2? = null
+    var deleteSuccessAdSlot: NativeAd? = null
 
      val adVisibility = androidx.lifecycle.MutableLiveData(true)
 
@@ -64,7 +67,7 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
 	val loadingVisible = MutableLiveData(true)
    companion object InstanceHolder {
        lateinit var instance: App
-            private set}
+            }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
@@ -103,7 +106,7 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
         // Assigned before any other setup, so code started from the calls below can already read
         // App.instance.
         instance = this
-        ProcessLifecycleOwner.k_3.h.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // From here on, currentActivity is kept up to date through the callbacks above.
         registerActivityLifecycleCallbacks(this)
 
@@ -175,7 +178,7 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
                     val showAd: () -> Unit = {
                         loadingDialog?.dismiss()
                         if (currentActivity != null) {
-                            adVisibility.k(true)
+                            adVisibility.setValue(true)
                         }
                     }
                     val dismissDialog: () -> Unit = {
@@ -220,10 +223,10 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
                             // ArrayList to the configuration call.
                             testDeviceIdList.clear()
                             testDeviceIdList.addAll(testDeviceIds)
-                            MobileAds.a(s8.q_2(testDeviceIdList, 1))
-                            val adRequestBuilder = s8.f_2.a_2()
-                            val adRequest = s8.f_2(adRequestBuilder)
-                            u8.a_2.b(
+                            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIdList).build())
+                            val adRequestBuilder = AdRequest.Builder()
+                            val adRequest = adRequestBuilder.build()
+                            AppOpenAd.load(
                                 context,
                                 adInstance.adUnitId,
                                 adRequest,

@@ -68,7 +68,7 @@ class DeleteFilesProcessActivity :
             // With the ad placement enabled, the completed screen opens only after the ad finishes
             // or fails to show.
             if (AdManager.isEnabled(this@DeleteFilesProcessActivity, "native_delete_success")) {
-                val app = App.getInstance()
+                val app = App.instance
                 // The same callback serves both the done and error listeners, so either outcome
                 // continues to the completed screen.
                 val onAdFinished = {

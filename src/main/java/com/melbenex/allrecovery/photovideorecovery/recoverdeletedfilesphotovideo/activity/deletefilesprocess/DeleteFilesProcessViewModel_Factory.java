@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DeleteFilesProcessViewModel, pulling a fresh application and repository from the
  * providers on every get call.
  */
 public final class DeleteFilesProcessViewModel_Factory implements a_2 {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<RecoveredRepository> repositoryProvider;
+  private final Provider<RecoveredRepository> repositoryProvider;
 
-  public DeleteFilesProcessViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<RecoveredRepository> repositoryProvider) {
+  public DeleteFilesProcessViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<RecoveredRepository> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class DeleteFilesProcessViewModel_Factory implements a_2 {
   }
 
   public static DeleteFilesProcessViewModel_Factory create(
-      a_2<Application> applicationProvider, a_2<RecoveredRepository> repositoryProvider) {
+      Provider<Application> applicationProvider, Provider<RecoveredRepository> repositoryProvider) {
     return new DeleteFilesProcessViewModel_Factory(applicationProvider, repositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key; one shared instance is enough.
@@ -21,7 +21,7 @@ public final class DeleteFilesProcessViewModel_HiltModules_KeyModule_ProvideFact
   public static String provide() {
     String key = DeleteFilesProcessViewModel_HiltModules.KeyModule.provide();
     // The key is passed through pi0.d before being handed out.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,5 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for DeleteFilesProcessActivity that creates its component lazily and injects it once a
  * context exists.
  */
-public abstract class Hilt_DeleteFilesProcessActivity<B extends ViewDataBinding> extends BaseActivity<B> implements ve.b_2 {
+public abstract class Hilt_DeleteFilesProcessActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -50,7 +53,7 @@ public abstract class Hilt_DeleteFilesProcessActivity<B extends ViewDataBinding>
   private void _initHiltInternal() {
     // Injection waits for the context because the component cannot be built before the activity is
     // attached.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
         inject();
@@ -62,7 +65,7 @@ public abstract class Hilt_DeleteFilesProcessActivity<B extends ViewDataBinding>
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models obtained by default can come from the injection
     // graph.
-    return se.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.intro;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class IntroViewModel_HiltModules_KeyModule_ProvideFactory implement
         String key = IntroViewModel_HiltModules.KeyModule.provide();
         // Checks the key before returning it; the string is a constant, so this only guards
         // against a change to KeyModule.
-        pi0.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

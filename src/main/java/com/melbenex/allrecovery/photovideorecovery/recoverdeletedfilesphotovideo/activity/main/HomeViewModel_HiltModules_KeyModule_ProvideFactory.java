@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
      */
     public static String provide() {
         String key = HomeViewModel_HiltModules.KeyModule.provide();
-        pi0.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

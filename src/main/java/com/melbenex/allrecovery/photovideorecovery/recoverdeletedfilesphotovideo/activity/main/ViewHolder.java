@@ -19,7 +19,7 @@ import app.databinding.ItemRecoveredListBinding;
 
 import extensions.ImageViewExt;
 
-import filetype.FileType;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
         // The restored-at text is formatted from a string resource with the recovered-at value as
         // its argument. It is resolved through the application instance rather than the row's own
         // context.
-        textView.setText(App.AppCompanion.getInstance().getString(R.string.label_restored_at, recoveredDataModel.getRecoveredAt()));
+        textView.setText(App.InstanceHolder.getInstance().getString(R.string.label_restored_at, recoveredDataModel.getRecoveredAt()));
         this.binding.fileNameView.setText(recoveredDataModel.getFileName());
         ImageView imageFileType = this.binding.imageFileType;
         Intrinsics.checkNotNullExpressionValue(imageFileType, "binding.imageFileType");

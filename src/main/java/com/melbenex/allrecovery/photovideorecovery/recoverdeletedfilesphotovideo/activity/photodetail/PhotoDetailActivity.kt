@@ -17,7 +17,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPhotoDetailBinding
 import kotlinx.coroutines.launch
-import model.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import utils.clickWithDebounce
 
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class PhotoDetailActivity : BaseActivity<ActivityPhotoDetailBinding>() {
             )
             // The corner radius comes from the application resources, so it does not depend on
             // this activity's configuration.
-            Glide.with(binding.imageViewPhotoDetail.context).load(photoPath).centerCrop().apply(RequestOptions().transform(RoundedCorners(App.getInstance().resources.getDimensionPixelSize(R.dimen.photo_recovery_dp_10)))).into(binding.imageViewPhotoDetail)
+            Glide.with(binding.imageViewPhotoDetail.context).load(photoPath).centerCrop().apply(RequestOptions().transform(RoundedCorners(App.instance.resources.getDimensionPixelSize(R.dimen.photo_recovery_dp_10)))).into(binding.imageViewPhotoDetail)
         }
         // Events are collected only while the screen is at least STARTED, and collection stops
         // when it leaves that state. Events sent while it is stopped stay in the channel buffer

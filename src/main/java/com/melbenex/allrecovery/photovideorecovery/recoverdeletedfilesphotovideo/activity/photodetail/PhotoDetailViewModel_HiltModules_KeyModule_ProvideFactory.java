@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.photodetail;
 
-import com.google.android.gms.internal.ads.Preconditions;
+import dagger.internal.Preconditions;
 
 import inject.Provider;
 

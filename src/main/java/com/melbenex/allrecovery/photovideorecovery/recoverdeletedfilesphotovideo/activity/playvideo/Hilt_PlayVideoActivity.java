@@ -1,5 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.playvideo;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +14,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
  * Base for PlayVideoActivity that builds its injection component on first use and injects fields
  * once a context is available.
  */
-public abstract class Hilt_PlayVideoActivity<B extends ViewDataBinding> extends BaseActivity<B> implements ve.b_2 {
+public abstract class Hilt_PlayVideoActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -22,7 +25,7 @@ public abstract class Hilt_PlayVideoActivity<B extends ViewDataBinding> extends 
         return activityComponentManager().generatedComponent();
     }
 
-    public ve.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
@@ -47,7 +50,7 @@ public abstract class Hilt_PlayVideoActivity<B extends ViewDataBinding> extends 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can come from the injection graph, with the
         // superclass factory passed along as well.
-        return se.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -65,7 +68,7 @@ public abstract class Hilt_PlayVideoActivity<B extends ViewDataBinding> extends 
         }
     }
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.playvideo;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider for the key string, so one shared instance serves every caller.
@@ -18,7 +18,7 @@ public final class PlayVideoViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     String key = PlayVideoViewModel_HiltModules.KeyModule.provide();
     // The key is passed through this check before it is returned.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

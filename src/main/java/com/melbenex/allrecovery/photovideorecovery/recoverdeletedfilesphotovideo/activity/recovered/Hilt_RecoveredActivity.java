@@ -1,5 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +14,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
  * Same scheme as the play-video base, for RecoveredActivity: lazy component, injection once after
  * a context is available.
  */
-public abstract class Hilt_RecoveredActivity<B extends ViewDataBinding> extends BaseActivity<B> implements ve.b_2 {
+public abstract class Hilt_RecoveredActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
 
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -24,12 +27,12 @@ public abstract class Hilt_RecoveredActivity<B extends ViewDataBinding> extends 
         this._initHiltInternal();
     }
 
-    @Override // ve.b_2
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 
-    public ve.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
@@ -51,7 +54,7 @@ public abstract class Hilt_RecoveredActivity<B extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -66,7 +69,7 @@ public abstract class Hilt_RecoveredActivity<B extends ViewDataBinding> extends 
     private void _initHiltInternal() {
         // Hooked up from the constructor so fields are ready before onCreate runs.
         addOnContextAvailableListener(
-                new e.b_2() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();

@@ -14,14 +14,14 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.RecoveredPhotoFragment
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.video.RecoveredVideoFragment
 import com.google.android.material.tabs.TabLayout
-import ads.AdManager
+import app.ads.AdManager
 import databinding.ActivityRecoveredBinding
-import eventbus.ScanEvent
-import eventbus.ScanEventBus
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEvent
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import model.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
 class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
 
@@ -40,6 +40,11 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
         when (event) {
             is RecoveredViewModel.Event.OnScanDataSuccess -> {
                 binding.loadingView.visibility = View.GONE
+                // The tabs show each type's count, in the page order 0 photo to 3 documents.
+                listOf(event.photoTabTitle, event.videoTabTitle, event.audioTabTitle, event.documentTabTitle)
+                    .forEachIndexed { index, title ->
+                        if (title.isNotEmpty()) binding.tabLayout.getTabAt(index)?.text = title
+                    }
             }
             else -> {}
         }
@@ -60,7 +65,7 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
         // The view model must exist before the binding and the flow collectors below use it.
         viewModel = ViewModelProvider(this).get(RecoveredViewModel::class.java)
         binding.lifecycleOwner = this
-        binding.h()
+        binding.executePendingBindings()
         binding.bindViewModel()
         // The order of addFragment sets the page index passed to the view model: 0 photo, 1 video,
         // 2 audio, 3 documents.
@@ -90,9 +95,9 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 ScanEventBus.events.filter {
-                    it is ScanEvent.ReceiveDeleteTitle
+                    it is ScanEvent.DeleteButtonTitle
                 }.collectLatest {
-                    (it as ScanEvent.ReceiveDeleteTitle).let { event ->
+                    (it as ScanEvent.DeleteButtonTitle).let { event ->
                         binding.textDeleteFiles.text = event.title
                         // An empty title hides the delete button.
                         binding.textDeleteFiles.visibility = if (event.title.isNotEmpty()) View.VISIBLE else View.GONE
@@ -135,10 +140,10 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
         }
 
         override fun onTabSelected(tab: TabLayout.Tab) {
-            // Swiping moves the pager first, so the tab it selects already matches currentItem;
-            // only a tab tap shows the loader and asks the view model to switch.
-            if (binding.viewPager.currentItem != tab.position) {
-                App.getInstance().loadingVisible.k(true)
+            // Called only when another tab becomes selected (by a tap or a swipe); the pulse
+            // clears every page's selection, so the delete title restarts at zero.
+            run {
+                App.instance.loadingVisible.value = true
                 viewModel.updateCurrentTab(tab.position)
             }
         }

@@ -10,7 +10,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.video.RecoveredVideoFragment;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.fragments.BaseFragment;
 
-import filetype.FileType;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType;
 import kf.k;
 
 /**

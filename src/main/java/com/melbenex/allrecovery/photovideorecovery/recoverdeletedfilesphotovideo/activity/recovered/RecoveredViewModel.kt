@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository
-import f7.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
-import n7.AppEvent
-import n7.EventBus
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEvent
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.EventBus
 import java.io.File
 
 class RecoveredViewModel(
@@ -144,7 +144,7 @@ class RecoveredViewModel(
     fun onDeleteButtonClicked(fileType: Int) {
         viewModelScope.launch {
             // Deletion is posted to the event bus with the tab's file type rather than done here.
-            EventBus.post(AppEvent.DeleteRecoveredFiles(fileType))
+            EventBus.post(ScanEvent.DeleteFiles(fileType))
         }
     }
 

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds RecoveredViewModel, pulling the Application and the repository from their providers on
  * each get.
  */
-public final class RecoveredViewModel_Factory implements a_2<RecoveredViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class RecoveredViewModel_Factory implements Provider<RecoveredViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<RecoveredRepository> repositoryProvider;
+  private final Provider<RecoveredRepository> repositoryProvider;
 
-  public RecoveredViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<RecoveredRepository> repositoryProvider) {
+  public RecoveredViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<RecoveredRepository> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class RecoveredViewModel_Factory implements a_2<RecoveredViewModel>
     return newInstance(applicationProvider.get(), repositoryProvider.get());
   }
 
-  public static RecoveredViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<RecoveredRepository> repositoryProvider) {
+  public static RecoveredViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<RecoveredRepository> repositoryProvider) {
     return new RecoveredViewModel_Factory(applicationProvider, repositoryProvider);
   }
 

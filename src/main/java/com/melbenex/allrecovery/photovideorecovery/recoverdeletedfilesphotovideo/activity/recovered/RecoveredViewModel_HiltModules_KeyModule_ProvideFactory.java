@@ -1,13 +1,13 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless key provider shared through a single lazy holder instance.
  */
-public final class RecoveredViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class RecoveredViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class RecoveredViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     String key = RecoveredViewModel_HiltModules.KeyModule.provide();
     // The key goes through this check before being handed out.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,5 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.splash;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for SplashActivity that holds its component manager and runs member injection once a
  * context is available.
  */
-public abstract class Hilt_SplashActivity<B extends ViewDataBinding> extends BaseActivity<B> implements ve.b_2 {
+public abstract class Hilt_SplashActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -25,7 +26,7 @@ public abstract class Hilt_SplashActivity<B extends ViewDataBinding> extends Bas
   /**
    * Returns the ComponentManager for this Activity.
    */
-  public ve.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 

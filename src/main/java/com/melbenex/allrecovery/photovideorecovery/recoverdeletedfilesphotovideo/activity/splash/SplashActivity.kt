@@ -7,19 +7,18 @@ import ads.AppOpenAdManager
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.language.LanguageActivity
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.base.BaseActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SplashBinding
-import utils.AdManager
+import app.databinding.SplashBinding
+import app.ads.AdManager
 
 /**
  * This is a Hilt entry point. It is required for the injected graph behind BaseActivity and App to
  * reach this activity.
  */
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<SplashBinding>() {
+class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
     /**
      * This stays null until initData runs. Callers use safe calls so a callback arriving before
      * assignment does nothing.
@@ -49,7 +48,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
         appOpenAdPlashManager = AppOpenAdManager(this, getString(R.string.open_splash))
         // Ad loading and the config fetch start only from the consent callback. Nothing here runs
         // until consent handling calls back.
-        App.getInstance().skyAdsLoader.obtainConsentAndShow(this, {
+        App.instance.consentManager.obtainConsentAndShow(this, {
             // Remote config is fetched whether or not the app open ad could be loaded
             appOpenAdPlashManager?.loadAd({ feetchRemoteConfig() }, { feetchRemoteConfig() })
         }, {

@@ -1,5 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.storagedetail;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for StorageDetailActivity; same pattern as the other Hilt activity bases, injecting once
  * when the context arrives.
  */
-public abstract class Hilt_StorageDetailActivity<B extends ViewDataBinding> extends BaseActivity<B> implements ve.b_2 {
+public abstract class Hilt_StorageDetailActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -25,7 +26,7 @@ public abstract class Hilt_StorageDetailActivity<B extends ViewDataBinding> exte
   /**
    * Returns the ComponentManager for this Activity.
    */
-  public ve.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 

@@ -1,8 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.storagedetail;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless key provider, so a single shared instance serves every caller.
@@ -20,7 +20,7 @@ public final class StorageDetailViewModel_HiltModules_KeyModule_ProvideFactory i
   public static String provide() {
     String key = StorageDetailViewModel_HiltModules.KeyModule.provide();
     // The key passes through this check before it is returned.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

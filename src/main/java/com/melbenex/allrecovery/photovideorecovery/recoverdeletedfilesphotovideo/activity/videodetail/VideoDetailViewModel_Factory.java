@@ -2,15 +2,15 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import android.app.Application;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VideoDetailViewModel from an Application taken from the provider on each get call.
  */
 public final class VideoDetailViewModel_Factory implements a_2 {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public VideoDetailViewModel_Factory(a_2<Application> applicationProvider) {
+  public VideoDetailViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -19,7 +19,7 @@ public final class VideoDetailViewModel_Factory implements a_2 {
     return newInstance(applicationProvider.get());
   }
 
-  public static VideoDetailViewModel_Factory create(a_2<Application> applicationProvider) {
+  public static VideoDetailViewModel_Factory create(Provider<Application> applicationProvider) {
     return new VideoDetailViewModel_Factory(applicationProvider);
   }
 

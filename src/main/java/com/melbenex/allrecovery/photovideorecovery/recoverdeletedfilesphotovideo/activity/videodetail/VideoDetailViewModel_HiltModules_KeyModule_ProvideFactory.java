@@ -1,8 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.videodetail;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider for the view model key; create always returns the same instance.
@@ -20,7 +20,7 @@ public final class VideoDetailViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = VideoDetailViewModel_HiltModules.KeyModule.provide();
     // The key passes through this check before it is handed to Hilt.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,7 +1,7 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.e_2;
+import kotlin.collections.CollectionsKt;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.UpdateScanningTitle;
@@ -19,9 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.ClickUtils;
 import utils.MediaUtils;
 
-import ye.f_2;
 
-import ze.g_2;
+import kotlin.Pair;
 
 public final class AudioScanRepository {
 
@@ -38,13 +37,13 @@ public final class AudioScanRepository {
         boolean matched = FileFormats.audioExtensions.contains(ClickUtils.getFileExtension(file));
         if (matched) {
             long fileSize = file.length();
-            f_2<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
-            double value = sizeString.b;
-            String unit = sizeString.c;
+            Pair<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
+            double value = sizeString.getFirst();
+            String unit = sizeString.getSecond();
             String temp = ClickUtils.formatFileSize(value) + " " + unit;
             // Bucket ids of every folder collected so far; this is rebuilt for each matched file,
             // so cost grows with the number of folders.
-            List<String> bucketIds = new ArrayList<>(g_2.m(inputAudioFolders));
+            List<String> bucketIds = new ArrayList<>(inputAudioFolders.size());
             for (AudioFolder folder : inputAudioFolders) {
                 bucketIds.add(folder.getBucketId());
             }
@@ -67,17 +66,17 @@ public final class AudioScanRepository {
                     }
                 }
             } else {
-                List<MediaAudio> mutableList = e_2.f(new MediaAudio(uri, file.getName(),
+                List<MediaAudio> mutableList = CollectionsKt.mutableListOf(new MediaAudio(uri, file.getName(),
                         ClickUtils.formatDate(file.lastModified()), temp, currentFilePath, false));
                 inputAudioFolders.add(new AudioFolder(folderId, folderDisplayName, mutableList));
             }
-            MutableLiveData mutableLiveData = App.Companion.getInstance().scanningTitle;
-            // The post-increment sends the count before this file is added, so the first match
-            // reports 0.
-            int pendingValue = App.Companion.getInstance().pendingCount++;
+            MutableLiveData mutableLiveData = App.InstanceHolder.getInstance().scanningTitle;
+            // The pre-increment sends the count including this file, so the first match
+            // reports 1.
+            int pendingValue = ++App.InstanceHolder.getInstance().pendingCount;
             UpdateScanningTitle scanningTitle = new UpdateScanningTitle(pendingValue, scanningFolderPath);
             // Each matched file posts a progress update naming the folder that is being scanned.
-            mutableLiveData.k(scanningTitle);
+            mutableLiveData.postValue(scanningTitle);
         }
     }
 

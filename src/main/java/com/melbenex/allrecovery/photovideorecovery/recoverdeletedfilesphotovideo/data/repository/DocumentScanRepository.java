@@ -1,7 +1,7 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.e_2;
+import kotlin.collections.CollectionsKt;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.UpdateScanningTitle;
@@ -16,7 +16,6 @@ import java.util.List;
 
 import utils.ClickUtils;
 
-import ze.g_2;
 
 public final class DocumentScanRepository {
 
@@ -27,11 +26,11 @@ public final class DocumentScanRepository {
         // Unlike the other scanners, the document folder id is a numeric long, not a string.
         long folderId = scanningFolderPath.hashCode();
         long uri = file.getPath().hashCode();
-        boolean matched = FileFormats.documentExtensions.contains(hf.a_2.x(file));
+        boolean matched = FileFormats.documentExtensions.contains(ClickUtils.getFileExtension(file));
         if (matched) {
             long fileSize = file.length();
             // The ids are boxed to Long so that contains matches the boxed folderId.
-            List<Long> bucketIds = new ArrayList<>(g_2.m(inputAudioFolders));
+            List<Long> bucketIds = new ArrayList<>(inputAudioFolders.size());
             for (DocumentFolder folder : inputAudioFolders) {
                 bucketIds.add(Long.valueOf(folder.getBucketId()));
             }
@@ -44,7 +43,7 @@ public final class DocumentScanRepository {
                         if (documentFolder != null) {
                             List<MediaDocument> list = documentFolder.getMedia();
                             if (list != null) {
-                                list.add(new MediaDocument(uri, hf.a_2.x(file),
+                                list.add(new MediaDocument(uri, ClickUtils.getFileExtension(file),
                                         currentFilePath, file.getName(),
                                         fileSize, ClickUtils.formatDate(file.lastModified()), false));
                             }
@@ -54,17 +53,17 @@ public final class DocumentScanRepository {
                     }
                 }
             } else {
-                List<MediaDocument> mutableList = e_2.f(new MediaDocument(uri,
-                        hf.a_2.x(file), currentFilePath, file.getName(),
+                List<MediaDocument> mutableList = CollectionsKt.mutableListOf(new MediaDocument(uri,
+                        ClickUtils.getFileExtension(file), currentFilePath, file.getName(),
                         fileSize, ClickUtils.formatDate(file.lastModified()), false));
                 inputAudioFolders.add(new DocumentFolder(folderId, folderDisplayName, mutableList));
             }
-            MutableLiveData mutableLiveData = App.Companion.getInstance().scanningTitle;
-            // The count is read before it is incremented, so the title shows the number of
-            // documents matched before this one.
-            int pendingValue = App.Companion.getInstance().pendingCount++;
+            MutableLiveData mutableLiveData = App.InstanceHolder.getInstance().scanningTitle;
+            // The count is read after it is incremented, so the title shows the number of
+            // documents matched so far, this one included.
+            int pendingValue = ++App.InstanceHolder.getInstance().pendingCount;
             UpdateScanningTitle scanningTitle = new UpdateScanningTitle(pendingValue, scanningFolderPath);
-            mutableLiveData.k(scanningTitle);
+            mutableLiveData.postValue(scanningTitle);
         }
     }
 

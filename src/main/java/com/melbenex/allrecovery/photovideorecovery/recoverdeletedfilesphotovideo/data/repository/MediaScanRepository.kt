@@ -9,8 +9,8 @@ import android.provider.MediaStore
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage
-import f7.FileType
-import f7.FileTypeExtensions
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
+import constants.FileTypeExtensions
 import k7.ClickUtils
 import k7.FileSizeHelper
 import kotlinx.coroutines.flow.flow

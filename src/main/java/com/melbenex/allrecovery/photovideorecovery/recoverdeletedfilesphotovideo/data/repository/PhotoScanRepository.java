@@ -3,7 +3,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 import android.graphics.BitmapFactory;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.e_2;
+import kotlin.collections.CollectionsKt;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.UpdateScanningTitle;
@@ -19,9 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.ClickUtils;
 import utils.MediaUtils;
 
-import ye.f_2;
 
-import ze.g_2;
+import kotlin.Pair;
 
 public final class PhotoScanRepository {
 
@@ -44,13 +43,13 @@ public final class PhotoScanRepository {
         boolean isImage = opts.outWidth != -1 && opts.outHeight != -1;
         if (isImage) {
             long fileSize = file.length();
-            f_2<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
-            double value = sizeString.b;
-            String unit = sizeString.c;
+            Pair<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
+            double value = sizeString.getFirst();
+            String unit = sizeString.getSecond();
             String temp = ClickUtils.formatFileSize(value) + " " + unit;
             // Rebuilt from all folders on each image, so the lookup is linear in the number of
             // folders found so far.
-            List<String> bucketIds = new ArrayList<>(g_2.m(inputAudioFolders));
+            List<String> bucketIds = new ArrayList<>(inputAudioFolders.size());
             for (MediaFolder folder : inputAudioFolders) {
                 bucketIds.add(folder.getBucketId());
             }
@@ -71,16 +70,16 @@ public final class PhotoScanRepository {
                     }
                 }
             } else {
-                List<MediaStoreImage> mutableList = e_2.f(new MediaStoreImage(imageId,
+                List<MediaStoreImage> mutableList = CollectionsKt.mutableListOf(new MediaStoreImage(imageId,
                         file.getName(), ClickUtils.formatDate(file.lastModified()), currentFilePath,
                         temp, fileSize, false));
                 inputAudioFolders.add(new MediaFolder(folderPath, folderDisplayName, mutableList));
             }
-            MutableLiveData mutableLiveData = App.Companion.getInstance().scanningTitle;
-            // The value is taken before the increment, so the first image reports 0.
-            int pendingValue = App.Companion.getInstance().pendingCount++;
+            MutableLiveData mutableLiveData = App.InstanceHolder.getInstance().scanningTitle;
+            // The value is taken after the increment, so the first image reports 1.
+            int pendingValue = ++App.InstanceHolder.getInstance().pendingCount;
             UpdateScanningTitle scanningTitle = new UpdateScanningTitle(pendingValue, scanningFolderPath);
-            mutableLiveData.k(scanningTitle);
+            mutableLiveData.postValue(scanningTitle);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.e_2;
+import kotlin.collections.CollectionsKt;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.UpdateScanningTitle;
@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.ClickUtils;
 import utils.MediaUtils;
 
-import ze.g_2;
 
 public final class VideoScanRepository {
 
@@ -38,7 +37,7 @@ public final class VideoScanRepository {
             // the main cost per file.
             long duration = MediaUtils.getVideoDuration(filePath);
             String durationValue = MediaUtils.formatDuration(duration);
-            List<String> bucketIds = new ArrayList<>(g_2.m(inputAudioFolders));
+            List<String> bucketIds = new ArrayList<>(inputAudioFolders.size());
             for (VideoFolder folder : inputAudioFolders) {
                 bucketIds.add(folder.getBucketId());
             }
@@ -63,16 +62,16 @@ public final class VideoScanRepository {
                     }
                 }
             } else {
-                List<MediaVideo> mutableList = e_2.f(new MediaVideo(videoId, durationValue, currentFilePath,
+                List<MediaVideo> mutableList = CollectionsKt.mutableListOf(new MediaVideo(videoId, durationValue, currentFilePath,
                         currentFilePath, ClickUtils.formatDate(file.lastModified()), false,
                         file.getName()));
                 inputAudioFolders.add(new VideoFolder(folderPath, folderDisplayName, mutableList));
             }
-            MutableLiveData mutableLiveData = App.Companion.getInstance().scanningTitle;
-            // Post-increment: the update shows the count from before this video.
-            int pendingValue = App.Companion.getInstance().pendingCount++;
+            MutableLiveData mutableLiveData = App.InstanceHolder.getInstance().scanningTitle;
+            // Pre-increment: the update shows the count including this video.
+            int pendingValue = ++App.InstanceHolder.getInstance().pendingCount;
             UpdateScanningTitle scanningTitle = new UpdateScanningTitle(pendingValue, scanningFolderPath);
-            mutableLiveData.k(scanningTitle);
+            mutableLiveData.postValue(scanningTitle);
         }
     }
 

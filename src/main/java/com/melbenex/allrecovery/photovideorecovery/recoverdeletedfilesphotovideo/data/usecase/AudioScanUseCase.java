@@ -5,7 +5,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import java.util.List;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin entry point for audio scans; it holds no state beyond the repository and forwards every
@@ -16,7 +16,7 @@ public final class AudioScanUseCase {
     private final AudioScanRepository repository;
 
     public AudioScanUseCase(AudioScanRepository repository) {
-        k.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -25,8 +25,8 @@ public final class AudioScanUseCase {
      * an empty list applies here too.
      */
     public final void scanFolderAudio(List<AudioFolder> folders, String scanIn) {
-        k.f(folders, "folders");
-        k.f(scanIn, "scanIn");
+        Intrinsics.checkNotNullParameter(folders, "folders");
+        Intrinsics.checkNotNullParameter(scanIn, "scanIn");
         this.repository.scanAudioFolders(folders, scanIn);
     }
 }

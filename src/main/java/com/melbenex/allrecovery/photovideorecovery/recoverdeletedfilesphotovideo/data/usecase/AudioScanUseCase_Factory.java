@@ -2,16 +2,16 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.AudioScanRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AudioScanUseCase; nothing is cached, so two calls never return the same
  * object.
  */
-public final class AudioScanUseCase_Factory implements a_2<AudioScanUseCase> {
-    private final a_2<AudioScanRepository> repositoryProvider;
+public final class AudioScanUseCase_Factory implements Provider<AudioScanUseCase> {
+    private final Provider<AudioScanRepository> repositoryProvider;
 
-    public AudioScanUseCase_Factory(a_2<AudioScanRepository> repositoryProvider) {
+    public AudioScanUseCase_Factory(Provider<AudioScanRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -25,7 +25,7 @@ public final class AudioScanUseCase_Factory implements a_2<AudioScanUseCase> {
     /**
      * Static helper that only wraps the provider; no repository is obtained until get() is called.
      */
-    public static AudioScanUseCase_Factory create(a_2<AudioScanRepository> repositoryProvider) {
+    public static AudioScanUseCase_Factory create(Provider<AudioScanRepository> repositoryProvider) {
         return new AudioScanUseCase_Factory(repositoryProvider);
     }
 

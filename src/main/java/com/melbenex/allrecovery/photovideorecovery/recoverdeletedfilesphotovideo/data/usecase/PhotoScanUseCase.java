@@ -5,7 +5,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import java.util.List;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin entry point for photo scans that forwards to the photo repository without changing
@@ -16,7 +16,7 @@ public final class PhotoScanUseCase {
     private final PhotoScanRepository repository;
 
     public PhotoScanUseCase(PhotoScanRepository repository) {
-        k.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }
@@ -26,8 +26,8 @@ public final class PhotoScanUseCase {
      * returns nothing, so results come only from the repository.
      */
     public final void scanFolderPhoto(List<MediaFolder> folders, String scanIn) {
-        k.f(folders, "folders");
-        k.f(scanIn, "scanIn");
+        Intrinsics.checkNotNullParameter(folders, "folders");
+        Intrinsics.checkNotNullParameter(scanIn, "scanIn");
 
         this.repository.scanGooglePhotoFolders(folders, scanIn);
     }

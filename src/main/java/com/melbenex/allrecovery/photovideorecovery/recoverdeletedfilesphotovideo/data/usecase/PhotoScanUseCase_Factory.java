@@ -2,15 +2,15 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.PhotoScanRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh PhotoScanUseCase; nothing is cached between calls.
  */
-public final class PhotoScanUseCase_Factory implements a_2<PhotoScanUseCase> {
-    private final a_2<PhotoScanRepository> repositoryProvider;
+public final class PhotoScanUseCase_Factory implements Provider<PhotoScanUseCase> {
+    private final Provider<PhotoScanRepository> repositoryProvider;
 
-    public PhotoScanUseCase_Factory(a_2<PhotoScanRepository> repositoryProvider) {
+    public PhotoScanUseCase_Factory(Provider<PhotoScanRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class PhotoScanUseCase_Factory implements a_2<PhotoScanUseCase> {
     /**
      * Only stores the provider; no repository is requested until get().
      */
-    public static PhotoScanUseCase_Factory create(a_2<PhotoScanRepository> repositoryProvider) {
+    public static PhotoScanUseCase_Factory create(Provider<PhotoScanRepository> repositoryProvider) {
         return new PhotoScanUseCase_Factory(repositoryProvider);
     }
 

@@ -5,7 +5,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import java.util.List;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin entry point for document scans; its only state is the repository, set once in the
@@ -16,7 +16,7 @@ public final class ScanDocumentUseCase {
     private final DocumentScanRepository scanRepository;
 
     public ScanDocumentUseCase(DocumentScanRepository scanRepository) {
-        k.f(scanRepository, "scanRepository");
+        Intrinsics.checkNotNullParameter(scanRepository, "scanRepository");
         this.scanRepository = scanRepository;
     }
 
@@ -25,8 +25,8 @@ public final class ScanDocumentUseCase {
      * scanFolderDocuments unchanged, with no return value.
      */
     public final void scanFolderDocument(List<DocumentFolder> inputAudioFolders, String folderPath) {
-        k.f(inputAudioFolders, "inputAudioFolders");
-        k.f(folderPath, "folderPath");
+        Intrinsics.checkNotNullParameter(inputAudioFolders, "inputAudioFolders");
+        Intrinsics.checkNotNullParameter(folderPath, "folderPath");
         this.scanRepository.scanFolderDocuments(inputAudioFolders, folderPath);
     }
 }

@@ -2,15 +2,15 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.DocumentScanRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ScanDocumentUseCase; instances are never shared between calls.
  */
-public final class ScanDocumentUseCase_Factory implements a_2<ScanDocumentUseCase> {
-    private final a_2<DocumentScanRepository> scanRepositoryProvider;
+public final class ScanDocumentUseCase_Factory implements Provider<ScanDocumentUseCase> {
+    private final Provider<DocumentScanRepository> scanRepositoryProvider;
 
-    public ScanDocumentUseCase_Factory(a_2<DocumentScanRepository> scanRepositoryProvider) {
+    public ScanDocumentUseCase_Factory(Provider<DocumentScanRepository> scanRepositoryProvider) {
         this.scanRepositoryProvider = scanRepositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class ScanDocumentUseCase_Factory implements a_2<ScanDocumentUseCas
     /**
      * Only wraps the provider; nothing is resolved until get().
      */
-    public static ScanDocumentUseCase_Factory create(a_2<DocumentScanRepository> scanRepositoryProvider) {
+    public static ScanDocumentUseCase_Factory create(Provider<DocumentScanRepository> scanRepositoryProvider) {
         return new ScanDocumentUseCase_Factory(scanRepositoryProvider);
     }
 

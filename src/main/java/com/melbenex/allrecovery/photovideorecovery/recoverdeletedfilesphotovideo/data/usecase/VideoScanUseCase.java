@@ -5,7 +5,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import java.util.List;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin entry point for video scans that forwards to the video repository.
@@ -15,7 +15,7 @@ public final class VideoScanUseCase {
     private final VideoScanRepository repository;
 
     public VideoScanUseCase(VideoScanRepository repository) {
-        k.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -24,8 +24,8 @@ public final class VideoScanUseCase {
      * repository.
      */
     public final void scanFolderVideo(List<VideoFolder> folders, String scanIn) {
-        k.f(folders, "folders");
-        k.f(scanIn, "scanIn");
+        Intrinsics.checkNotNullParameter(folders, "folders");
+        Intrinsics.checkNotNullParameter(scanIn, "scanIn");
         this.repository.scanVideoFolders(folders, scanIn);
     }
 }

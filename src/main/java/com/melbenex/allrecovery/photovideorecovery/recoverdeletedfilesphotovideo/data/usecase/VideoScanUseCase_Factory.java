@@ -2,15 +2,15 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.VideoScanRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VideoScanUseCase; nothing is cached.
  */
-public final class VideoScanUseCase_Factory implements a_2<VideoScanUseCase> {
-    private final a_2<VideoScanRepository> repositoryProvider;
+public final class VideoScanUseCase_Factory implements Provider<VideoScanUseCase> {
+    private final Provider<VideoScanRepository> repositoryProvider;
 
-    public VideoScanUseCase_Factory(a_2<VideoScanRepository> repositoryProvider) {
+    public VideoScanUseCase_Factory(Provider<VideoScanRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class VideoScanUseCase_Factory implements a_2<VideoScanUseCase> {
     /**
      * Stores the provider only; no repository is fetched here.
      */
-    public static VideoScanUseCase_Factory create(a_2<VideoScanRepository> repositoryProvider) {
+    public static VideoScanUseCase_Factory create(Provider<VideoScanRepository> repositoryProvider) {
         return new VideoScanUseCase_Factory(repositoryProvider);
     }
 

@@ -81,7 +81,7 @@ class AudioFolderActivity :
 
         // If the shared audio items have no value yet, setupAudioFolders is never called and the
         // list stays empty.
-        App.getInstance().audioItems.value?.let {
+        App.instance.audioItems.value?.let {
             viewModel.setupAudioFolders(it)
         }
 
@@ -115,10 +115,10 @@ class AudioFolderActivity :
                     Environment.isExternalStorageManager()
                 } else {
                     ContextCompat.checkSelfPermission(
-                        App.getInstance().applicationContext,
+                        App.instance.applicationContext,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                        App.getInstance().applicationContext,
+                        App.instance.applicationContext,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 }

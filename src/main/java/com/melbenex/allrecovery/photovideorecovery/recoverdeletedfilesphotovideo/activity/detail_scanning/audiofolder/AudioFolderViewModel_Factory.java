@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AudioFolderViewModel from an application and a Gson instance taken from the providers
  * on each get call.
  */
 public final class AudioFolderViewModel_Factory implements a_2 {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public AudioFolderViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider) {
+  public AudioFolderViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,8 +26,8 @@ public final class AudioFolderViewModel_Factory implements a_2 {
     return newInstance(applicationProvider.get(), gsonProvider.get());
   }
 
-  public static AudioFolderViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider) {
+  public static AudioFolderViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     return new AudioFolderViewModel_Factory(applicationProvider, gsonProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the AudioFolderViewModel key, shared through a lazily created single
@@ -21,7 +21,7 @@ public final class AudioFolderViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = AudioFolderViewModel_HiltModules.KeyModule.provide();
     // The key is passed through pi0.d before being returned.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

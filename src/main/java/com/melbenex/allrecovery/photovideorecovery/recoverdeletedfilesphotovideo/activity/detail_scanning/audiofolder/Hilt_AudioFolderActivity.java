@@ -1,5 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for AudioFolderActivity that creates its component lazily and injects it once a context
  * exists.
  */
-public abstract class Hilt_AudioFolderActivity<B extends ViewDataBinding> extends BaseActivity<B> implements ve.b_2 {
+public abstract class Hilt_AudioFolderActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -48,7 +51,7 @@ public abstract class Hilt_AudioFolderActivity<B extends ViewDataBinding> extend
 
   private void _initHiltInternal() {
     // Deferred until the context exists, because the component needs an attached activity.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
         inject();
@@ -58,7 +61,7 @@ public abstract class Hilt_AudioFolderActivity<B extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return se.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

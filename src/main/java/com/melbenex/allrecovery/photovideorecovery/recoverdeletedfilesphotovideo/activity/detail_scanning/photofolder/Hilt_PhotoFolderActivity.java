@@ -1,5 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +12,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extends BaseActivity<B> implements ve.b_2 {
+public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -21,7 +24,7 @@ public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extend
         return componentManagerInternal().generatedComponent();
     }
 
-    public ve.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -47,7 +50,7 @@ public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extend
     private void _initHiltInternal() {
         // Injection waits until a context is available, so injected fields cannot be used before
         // that point.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PhotoFolderActivity.this.inject();
@@ -72,7 +75,7 @@ public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extend
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this activity can be created through
         // injection.
-        return se.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

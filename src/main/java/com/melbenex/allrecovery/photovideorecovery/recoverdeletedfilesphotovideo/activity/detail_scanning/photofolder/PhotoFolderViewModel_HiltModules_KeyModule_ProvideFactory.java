@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
 public final class PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory implements xe.a_2 {
   @Override
@@ -15,7 +15,7 @@ public final class PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = PhotoFolderViewModel_HiltModules.KeyModule.provide();
     // The key is checked for null before it is handed out.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase.AudioScanUseCase;
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AudioScanningViewModel on each get() call; nothing is cached, so every call yields a

@@ -1,8 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the string key for AudioScanningViewModel as a stateless shared provider.
@@ -21,7 +21,7 @@ public final class AudioScanningViewModel_HiltModules_KeyModule_ProvideFactory i
   public static String provide() {
     String s = AudioScanningViewModel_HiltModules.KeyModule.provide();
     // The key is passed to pi0.d before it is returned; the value returned is unchanged.
-    pi0.d(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase.ScanDocumentUseCase;
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DocumentScanningViewModel on each get() call; nothing is cached, so every call yields a

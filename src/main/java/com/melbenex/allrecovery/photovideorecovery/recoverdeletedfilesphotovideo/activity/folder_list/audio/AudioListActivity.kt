@@ -23,7 +23,7 @@ import androidx.recyclerview.selection.StorageStrategy
 import ads.AdManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import media.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
 @AndroidEntryPoint
 class AudioListActivity  : BaseActivity<ActivityAudioListBinding>() {

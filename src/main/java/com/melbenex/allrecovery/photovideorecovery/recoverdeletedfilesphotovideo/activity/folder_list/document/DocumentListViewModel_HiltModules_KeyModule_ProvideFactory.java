@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.document;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
 import inject.Provider;
 
@@ -20,7 +20,7 @@ public final class DocumentListViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = DocumentListViewModel_HiltModules.KeyModule.provide();
     // The key goes through pi0.d before it is returned.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
-import hilt.GeneratedComponentManager;
-import viewmodel.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DocumentListActivity only. inject() casts this to that class.

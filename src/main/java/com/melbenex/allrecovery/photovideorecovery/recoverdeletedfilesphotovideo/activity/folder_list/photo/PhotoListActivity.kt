@@ -31,7 +31,7 @@ import databinding.ActivityPhotoListBinding
 
 import kotlinx.coroutines.launch
 
-import model.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
 @AndroidEntryPoint
 class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {

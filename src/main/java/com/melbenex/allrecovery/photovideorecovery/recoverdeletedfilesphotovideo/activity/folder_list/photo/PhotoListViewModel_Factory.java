@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the photo list ViewModel, taking fresh values from the providers on every get().
  */
-public final class PhotoListViewModel_Factory implements a_2<PhotoListViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class PhotoListViewModel_Factory implements Provider<PhotoListViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public PhotoListViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider) {
+  public PhotoListViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,8 +25,8 @@ public final class PhotoListViewModel_Factory implements a_2<PhotoListViewModel>
     return newInstance(applicationProvider.get(), gsonProvider.get());
   }
 
-  public static PhotoListViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider) {
+  public static PhotoListViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     return new PhotoListViewModel_Factory(applicationProvider, gsonProvider);
   }
 

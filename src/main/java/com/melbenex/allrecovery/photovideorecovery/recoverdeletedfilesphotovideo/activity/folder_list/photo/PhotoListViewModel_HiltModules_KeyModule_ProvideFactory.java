@@ -1,14 +1,14 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Singleton factory for the ViewModel map key; it holds no state, so one shared instance serves
  * all callers.
  */
-public final class PhotoListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class PhotoListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class PhotoListViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = PhotoListViewModel_HiltModules.KeyModule.provide();
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

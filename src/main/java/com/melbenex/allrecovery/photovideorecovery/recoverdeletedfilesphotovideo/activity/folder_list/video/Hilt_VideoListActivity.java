@@ -1,5 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.video;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,14 +17,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * exists.
  */
 public abstract class Hilt_VideoListActivity<B extends ViewDataBinding>
-    extends BaseActivity<B> implements ve.b_2 {
+    extends BaseActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public ve.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerImpl();
   }
 
@@ -52,7 +55,7 @@ public abstract class Hilt_VideoListActivity<B extends ViewDataBinding>
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -67,7 +70,7 @@ public abstract class Hilt_VideoListActivity<B extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return se.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

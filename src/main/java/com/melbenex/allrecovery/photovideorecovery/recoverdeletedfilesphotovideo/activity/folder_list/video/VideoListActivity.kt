@@ -24,7 +24,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import enums.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
 import databinding.ActivityVideoListBinding
 

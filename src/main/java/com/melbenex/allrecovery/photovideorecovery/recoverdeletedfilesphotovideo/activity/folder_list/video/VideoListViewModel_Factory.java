@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the video list ViewModel with fresh provider values on every get().
  */
-public final class VideoListViewModel_Factory implements a_2<VideoListViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class VideoListViewModel_Factory implements Provider<VideoListViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public VideoListViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider) {
+  public VideoListViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,8 +25,8 @@ public final class VideoListViewModel_Factory implements a_2<VideoListViewModel>
     return newInstance(applicationProvider.get(), gsonProvider.get());
   }
 
-  public static VideoListViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider) {
+  public static VideoListViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     return new VideoListViewModel_Factory(applicationProvider, gsonProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.video;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless singleton factory for the video ViewModel key.
  */
-public final class VideoListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class VideoListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class VideoListViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = VideoListViewModel_HiltModules.KeyModule.provide();
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

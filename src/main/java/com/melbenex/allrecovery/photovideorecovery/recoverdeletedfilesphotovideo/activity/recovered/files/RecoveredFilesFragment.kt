@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRecoveredFilesBinding
 import eventbus.EventBus
 import eventbus.ScanEvent
-import filetype.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
 import inject.Provider;
 
@@ -21,7 +21,7 @@ public final class RecoveredFilesViewModel_HiltModules_KeyModule_ProvideFactory 
     String key = RecoveredFilesViewModel_HiltModules.KeyModule.provide();
     // The key passes through pi0.d before being returned, and the returned value is the same
     // string KeyModule gives.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

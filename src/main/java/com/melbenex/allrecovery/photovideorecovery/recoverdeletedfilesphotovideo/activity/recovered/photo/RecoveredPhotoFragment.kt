@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecoveredPhotoFragment : BaseFragment<FragmentRecoveredPhotoBinding, RecoveredPhotoViewModel>() {
+class RecoveredPhotoFragment : Hilt_RecoveredPhotoFragment<FragmentRecoveredPhotoBinding, RecoveredPhotoViewModel>() {
 
     companion object {
         fun create(): RecoveredPhotoFragment {
@@ -55,12 +55,12 @@ class RecoveredPhotoFragment : BaseFragment<FragmentRecoveredPhotoBinding, Recov
         override fun onSelectionChanged() {
             super.onSelectionChanged()
             setDeleteButtonTitle()
-            viewModel.toggleSelectMode(tracker.selection)
+            viewModel.toggleSelectMode(tracker.hasSelection())
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_recovered_photo
+    override fun getLayoutId(): Int
+        = R.layout.fragment_recovered_photo
 
     override fun initData() {
         binding.apply {
@@ -91,7 +91,7 @@ class RecoveredPhotoFragment : BaseFragment<FragmentRecoveredPhotoBinding, Recov
         }
         // The adapter gets the tracker only after it is built, so it must not read the tracker
         // before this call.
-        recoveredAdapter.setItemTracker(tracker)
+        recoveredAdapter.itemTracker = tracker
         // Data is fetched off the main thread; results come back through viewModel.onEvent, which
         // is collected only while the fragment is at least STARTED.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -114,7 +114,7 @@ class RecoveredPhotoFragment : BaseFragment<FragmentRecoveredPhotoBinding, Recov
                         if (tracker.selection.isEmpty) return@collect
                         it as ScanEvent.DeleteFiles
                         // Only react to delete requests aimed at the photo tab
-                        if (it.type == FileType.PHOTO.ordinal) {
+                        if (it.fileType == FileType.PHOTO.ordinal) {
                             // Selection keys are Long; they are narrowed to Int here, so a key
                             // above Int.MAX_VALUE would wrap around.
                             DeleteFilesProcessActivity.launch(requireContext(),

@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.video;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class RecoveredVideoViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = RecoveredVideoViewModel_HiltModules.KeyModule.provide();
     // Null check on the provided value
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

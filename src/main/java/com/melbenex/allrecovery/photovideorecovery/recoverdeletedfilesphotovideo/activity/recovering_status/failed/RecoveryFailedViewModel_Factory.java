@@ -2,16 +2,16 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import android.app.Application;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RecoveryFailedViewModel on each get, reading the application from its provider at
  * that time.
  */
-public final class RecoveryFailedViewModel_Factory implements a_2<RecoveryFailedViewModel> {
-    private final a_2<Application> applicationProvider;
+public final class RecoveryFailedViewModel_Factory implements Provider<RecoveryFailedViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    public RecoveryFailedViewModel_Factory(a_2<Application> applicationProvider) {
+    public RecoveryFailedViewModel_Factory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -20,7 +20,7 @@ public final class RecoveryFailedViewModel_Factory implements a_2<RecoveryFailed
         return newInstance(applicationProvider.get());
     }
 
-    public static RecoveryFailedViewModel_Factory create(a_2<Application> applicationProvider) {
+    public static RecoveryFailedViewModel_Factory create(Provider<Application> applicationProvider) {
         return new RecoveryFailedViewModel_Factory(applicationProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.failed;
 
-import com.google.android.gms.internal.ads.pi0;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key, shared through one holder instance.
  */
-public final class RecoveryFailedViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class RecoveryFailedViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class RecoveryFailedViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = RecoveryFailedViewModel_HiltModules.KeyModule.provide();
     // Applied to the key before it is returned; its result is not used.
-    pi0.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

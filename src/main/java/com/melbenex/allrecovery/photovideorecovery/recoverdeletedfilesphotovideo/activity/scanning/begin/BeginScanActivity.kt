@@ -26,7 +26,7 @@ import c7.AdFailedListener
 import c7.AdLoadedListener
 import k7.AdManager
 import k7.setOnSingleClickListener
-import f7.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import g7.ActivityBeginScanBinding
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class BeginScanViewModel_Factory implements Provider {
     private final Provider<Application> applicationProvider;

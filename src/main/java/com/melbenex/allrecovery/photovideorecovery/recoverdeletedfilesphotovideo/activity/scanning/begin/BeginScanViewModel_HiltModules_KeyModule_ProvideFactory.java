@@ -1,8 +1,8 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin;
 
-import com.google.android.gms.internal.ads.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class BeginScanViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override

@@ -106,12 +106,12 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<Activi
     public void initData() {
         App app = App.instance;
         // With no ad cached in scanCompleteAdSlot, the ad view is hidden, since 8 is View.GONE.
-        if (App.AppCompanion.getInstance().scanCompleteAdSlot != null) {
+        if (App.InstanceHolder.getInstance().scanCompleteAdSlot != null) {
             ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
             NativeAdsBaseView nativeAdsBannerView2 = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
-            nativeAdsBannerView2.setNativeAd(App.AppCompanion.getInstance().scanCompleteAdSlot);
+            nativeAdsBannerView2.setNativeAd(App.InstanceHolder.getInstance().scanCompleteAdSlot);
             NativeAdsBaseView nativeAdsBannerView3 = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
-            nativeAdsBannerView3.setNativeAd(App.AppCompanion.getInstance().scanCompleteAdSlot);
+            nativeAdsBannerView3.setNativeAd(App.InstanceHolder.getInstance().scanCompleteAdSlot);
         } else {
             ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
             View view = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
@@ -124,19 +124,19 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<Activi
             TextView textView = ((ActivityScanCompleteBinding) getBinding()).tvCount;
             // String.valueOf turns a null value into the text "null", which Gson cannot parse as a
             // list.
-            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.AppCompanion.getInstance().titleText.getValue()))));
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().titleText.getValue()))));
             ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_photo_complete_count));
         } else if (intExtra == 1) {
             TextView textView2 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
-            textView2.setText(String.valueOf(getTotalCount(String.valueOf(App.AppCompanion.getInstance().subtitleText.getValue()))));
+            textView2.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().subtitleText.getValue()))));
             ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_video_complete_count));
         } else if (intExtra == 2) {
             TextView textView3 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
-            textView3.setText(String.valueOf(getTotalCount(String.valueOf(App.AppCompanion.getInstance().messageText.getValue()))));
+            textView3.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().messageText.getValue()))));
             ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_audio_complete_count));
         } else if (intExtra == 3) {
             TextView textView4 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
-            textView4.setText(String.valueOf(getTotalCount(String.valueOf(App.AppCompanion.getInstance().progressText.getValue()))));
+            textView4.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().progressText.getValue()))));
             ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_document_complete_count));
         }
         Button button = ((ActivityScanCompleteBinding) getBinding()).btnOpen;

@@ -17,7 +17,7 @@ import databinding.ItemRecoveredListBinding
 
 import extensions.loadImage
 
-import filetype.FileType
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

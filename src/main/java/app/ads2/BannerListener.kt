@@ -1,0 +1,6 @@
+package app.ads2
+
+/** What a banner does when it gets no ad. */
+class BannerListener(private val onAdFailed: () -> Unit) {
+    fun onFailed() = onAdFailed()
+}

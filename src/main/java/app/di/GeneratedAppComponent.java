@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Injects the application (App has no injected members).
+ */
+public interface GeneratedAppComponent {
+    void injectApplication();
+}

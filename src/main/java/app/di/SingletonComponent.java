@@ -1,0 +1,55 @@
+package app.di;
+
+import com.google.gson.Gson;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.AudioScanRepository;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.DocumentScanRepository;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.MediaScanRepository;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.PhotoScanRepository;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.VideoScanRepository;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * The application-wide component: one Gson, one of each repository, created on first use.
+ */
+public final class SingletonComponent implements GeneratedAppComponent, GeneratedComponent,
+        dagger.hilt.components.SingletonComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    public final ApplicationContextModule applicationModule;
+
+    public final Provider<Gson> fileRepositoryProvider = DoubleCheck.provider(Gson::new);
+
+    public final Provider<MediaScanRepository> storageInfoProvider = DoubleCheck.provider(MediaScanRepository::new);
+
+    public final Provider<RecoveredRepository> recoveredFilesProvider;
+
+    public final Provider<AudioScanRepository> audioScanSourceProvider = DoubleCheck.provider(AudioScanRepository::new);
+
+    public final Provider<DocumentScanRepository> documentScanSourceProvider = DoubleCheck.provider(DocumentScanRepository::new);
+
+    public final Provider<PhotoScanRepository> photoScanSourceProvider = DoubleCheck.provider(PhotoScanRepository::new);
+
+    public final Provider<VideoScanRepository> videoScanSourceProvider = DoubleCheck.provider(VideoScanRepository::new);
+
+    public SingletonComponent(ApplicationContextModule applicationModule) {
+        this.applicationModule = applicationModule;
+        this.recoveredFilesProvider = DoubleCheck.provider(
+                () -> new RecoveredRepository(modules.AppModuleFactory.provide(applicationModule)));
+    }
+
+    @Override
+    public void injectApplication() {
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return AndroidComponents.retainedComponentBuilder(this);
+    }
+}

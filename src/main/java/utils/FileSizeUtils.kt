@@ -1,0 +1,10 @@
+package utils
+
+/**
+ * Byte counts as (value, unit) pairs, see getFileSize.
+ */
+object FileSizeUtils {
+
+    @JvmStatic
+    fun convert(bytes: Long): Pair<Double, String> = getFileSize(bytes)
+}
