@@ -22,12 +22,12 @@ public abstract class ActivityAudioListBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton backButton;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox checkboxSelectAll;
 
     @NonNull
     public final FrameLayout bannerFrame;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerVideos;
 
     @NonNull
     public final TextView emptyText;
@@ -36,11 +36,11 @@ public abstract class ActivityAudioListBinding extends ViewDataBinding {
 
     public ActivityAudioListBinding(Object _bindingComponent, View _root, ImageButton backButton, CheckBox checkBox, FrameLayout bannerFrame, RecyclerView recyclerView, TextView emptyText, TextView titleText) {
         // 0 observed fields: this screen rebinds only through setViewModel and its initial pass.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
-        this.checkBox = checkBox;
+        this.checkboxSelectAll = checkBox;
         this.bannerFrame = bannerFrame;
-        this.recyclerView = recyclerView;
+        this.recyclerVideos = recyclerView;
         this.emptyText = emptyText;
         this.titleText = titleText;
     }
@@ -50,5 +50,10 @@ public abstract class ActivityAudioListBinding extends ViewDataBinding {
     /**
      * Null until setViewModel runs; clicks before that are ignored by the implementation.
      */
-    public AudioListViewModel viewModel;
+    protected AudioListViewModel viewModel;
+
+    @Nullable
+    public AudioListViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -36,12 +36,17 @@ public abstract class ActivityControlCenterBinding extends ViewDataBinding {
      * Set it through setViewModel. Assigning the field directly skips the dirty bit and the
      * rebind, so the views keep showing the old state.
      */
-    public ControlCenterViewModel viewModel;
+    protected ControlCenterViewModel viewModel;
+
+    @Nullable
+    public ControlCenterViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(@Nullable ControlCenterViewModel controlCenterViewModel);
 
     public ActivityControlCenterBinding(Object obj, View view, ImageButton imageButton, FrameLayout frameLayout, ConstraintLayout constraintLayout, SwitchCompat switchCompat, TextView textView, View view2, View view3) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.backButton = imageButton;
         this.bannerContainer = frameLayout;
         this.root = constraintLayout;

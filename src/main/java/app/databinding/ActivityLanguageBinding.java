@@ -16,26 +16,26 @@ import com.lanmeren.libads.NativeAdsLargeView;
  */
 public abstract class ActivityLanguageBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvBtnNext;
+  public final TextView btnNext;
 
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView loadingWaitAds;
 
   @NonNull
-  public final NativeAdsLargeView nativeAdsView;
+  public final NativeAdsLargeView nativeAdsLanguage;
 
   @NonNull
-  public final RecyclerView recyclerLanguage;
+  public final RecyclerView rvLanguage;
   /**
    * Views are stored as given. The subclass supplies them from its binding array.
    */
   public ActivityLanguageBinding(Object bindingComponent, View root_, TextView tvBtnNext,
       LottieAnimationView lottieView, NativeAdsLargeView nativeAdsView,
       RecyclerView recyclerLanguage) {
-    super(root_, 0, bindingComponent);
-    this.tvBtnNext = tvBtnNext;
-    this.lottieView = lottieView;
-    this.nativeAdsView = nativeAdsView;
-    this.recyclerLanguage = recyclerLanguage;
+    super(bindingComponent, root_, 0);
+    this.btnNext = tvBtnNext;
+    this.loadingWaitAds = lottieView;
+    this.nativeAdsLanguage = nativeAdsView;
+    this.rvLanguage = recyclerLanguage;
   }
 }

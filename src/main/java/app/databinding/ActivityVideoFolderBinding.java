@@ -27,6 +27,11 @@ public abstract class ActivityVideoFolderBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView txtContentEmpty;
 	public VideoFolderViewModel mViewModel;
+
+	@Nullable
+	public VideoFolderViewModel getViewModel() {
+		return mViewModel;
+	}
 	public ActivityVideoFolderBinding(View _root
 		, FrameLayout frameBannerAds
 		, ImageButton btnBack
@@ -35,7 +40,7 @@ public abstract class ActivityVideoFolderBinding extends ViewDataBinding {
 		, RecyclerView rvFolder
 		, Object _bindingComponent
 ) {
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.btnBack = btnBack;
 		this.frameBannerAds = frameBannerAds;
 		this.rvFolder = rvFolder;

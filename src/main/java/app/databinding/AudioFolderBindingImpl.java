@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder.AudioFolderViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -47,7 +48,7 @@ public final class AudioFolderBindingImpl extends AudioFolderBinding implements 
 
     public AudioFolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 must cover every slot used here, 0 through 7.
-        this(bindingComponent, root, m(root, 8, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private AudioFolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -86,7 +87,7 @@ public final class AudioFolderBindingImpl extends AudioFolderBinding implements 
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the UI state LiveData; every other id reports no change.
         switch (localFieldId) {
             case 0 -> {
@@ -146,7 +147,7 @@ public final class AudioFolderBindingImpl extends AudioFolderBinding implements 
                     // read viewModel.getUiState()
                     audioFolderUiState = viewModel.getUiState();
                 }
-                r(audioFolderUiState);
+                updateLiveDataRegistration(0, audioFolderUiState);
 
                 if (audioFolderUiState != null) {
                     // read viewModel.getUiState().getValue()
@@ -187,5 +188,22 @@ public final class AudioFolderBindingImpl extends AudioFolderBinding implements 
         if (viewModelNonNull2) {
             viewModel.retryAgain();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AudioFolderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

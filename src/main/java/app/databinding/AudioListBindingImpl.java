@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.audio.AudioListViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -49,7 +50,7 @@ public final class AudioListBindingImpl extends ActivityAudioListBinding impleme
 
     public AudioListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots, 0 through 9.
-        this(bindingComponent, root, m(root, 10, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     private AudioListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -86,7 +87,7 @@ public final class AudioListBindingImpl extends ActivityAudioListBinding impleme
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -127,5 +128,22 @@ public final class AudioListBindingImpl extends ActivityAudioListBinding impleme
         if (viewModelNonNull1) {
             viewModel.recoverList();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AudioListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

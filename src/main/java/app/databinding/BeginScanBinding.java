@@ -22,24 +22,29 @@ public abstract class BeginScanBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView startAnimation;
     @NonNull
-    public final LottieAnimationView progressAnimation;
+    public final LottieAnimationView lottieLoading;
     @NonNull
     public final LottieAnimationView doneAnimation;
     @NonNull
-    public final NativeAdsLargeView adView;
+    public final NativeAdsLargeView nativeAds;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView statusText;
+    public final TextView tvScanningPath;
     @NonNull
     public final TextView countText;
 
     /**
      * Assigned through setViewModel in implementations; null until then.
      */
-    public BeginScanViewModel viewModel;
+    protected BeginScanViewModel viewModel;
+
+    @Nullable
+    public BeginScanViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The three LottieAnimationViews and four TextViews share types, so misordered arguments
@@ -47,15 +52,15 @@ public abstract class BeginScanBinding extends ViewDataBinding {
      */
     public BeginScanBinding(Object _bindingComponent, View _root, ImageButton backButton, LottieAnimationView startAnimation, LottieAnimationView progressAnimation, LottieAnimationView doneAnimation, NativeAdsLargeView adView, TextView titleText, TextView subtitleText, TextView statusText, TextView countText) {
         // One observed local field.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = backButton;
         this.startAnimation = startAnimation;
-        this.progressAnimation = progressAnimation;
+        this.lottieLoading = progressAnimation;
         this.doneAnimation = doneAnimation;
-        this.adView = adView;
+        this.nativeAds = adView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.statusText = statusText;
+        this.tvScanningPath = statusText;
         this.countText = countText;
     }
 

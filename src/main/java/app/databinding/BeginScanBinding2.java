@@ -12,9 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import ads.BindingAdapters;
+import app.ads.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanViewModel;
 import com.lanmeren.libads.NativeAdsLargeView;
@@ -30,7 +31,7 @@ public final class BeginScanBinding2 extends BeginScanBinding {
     public long dirtyFlags;
 
     public BeginScanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.m(view, 11, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     private BeginScanBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -75,7 +76,7 @@ public final class BeginScanBinding2 extends BeginScanBinding {
         if ((dirtyFlags & 7) != 0) {
             BeginScanViewModel.UiState state = null;
             LiveData<BeginScanViewModel.UiState> uiState = beginScanViewModel != null ? beginScanViewModel.getUiState() : null;
-            r(uiState);
+            updateLiveDataRegistration(0, uiState);
             if (uiState != null) {
                 state = uiState.getValue();
             }
@@ -110,7 +111,7 @@ public final class BeginScanBinding2 extends BeginScanBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled, cast to the ui state LiveData. Any other id reports no
         // change.
         if (localFieldId != 0) {
@@ -140,5 +141,22 @@ public final class BeginScanBinding2 extends BeginScanBinding {
         }
         notifyPropertyChanged(10);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BeginScanViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

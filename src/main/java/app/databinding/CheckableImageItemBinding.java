@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
 /**
  * Holds one selectable image cell; the caller sets the checkbox and the image. DEFAULT_VALUE is
@@ -24,8 +29,16 @@ public abstract class CheckableImageItemBinding extends ViewDataBinding {
     }
 
     public CheckableImageItemBinding(Object obj, View view, CheckBox checkBox, ShapeableImageView shapeableImageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.checkbox = checkBox;
         this.imageView = shapeableImageView;
+    }
+
+    /**
+     * Inflates layout item_recovered_photo and binds this class to it.
+     */
+    @NonNull
+    public static CheckableImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_recovered_photo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

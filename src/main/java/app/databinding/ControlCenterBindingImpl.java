@@ -14,9 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import click.ClickDispatcher;
-import ads.BindingAdapters;
+import callback.ClickDispatcher;
+import app.ads.BindingAdapters;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.controlcenter.ControlCenterViewModel;
 
@@ -36,7 +37,7 @@ public final class ControlCenterBindingImpl extends ActivityControlCenterBinding
     public static final SparseIntArray sViewsWithIds;
 
     public ControlCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.m(view, 12, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     private ControlCenterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -89,7 +90,7 @@ public final class ControlCenterBindingImpl extends ActivityControlCenterBinding
         if (j != 0) {
             ControlCenterViewModel.UiState state = null;
             LiveData<ControlCenterViewModel.UiState> uiState = controlCenterViewModel != null ? controlCenterViewModel.getUiState() : null;
-            r(uiState);
+            updateLiveDataRegistration(0, uiState);
             if (uiState != null) {
                 state = uiState.getValue();
             }
@@ -131,7 +132,7 @@ public final class ControlCenterBindingImpl extends ActivityControlCenterBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled, cast to the ui state LiveData. Any other id reports no
         // change.
         if (localFieldId != 0) {
@@ -178,5 +179,22 @@ public final class ControlCenterBindingImpl extends ActivityControlCenterBinding
                 controlCenterViewModel.navigation();
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ControlCenterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class DeleteProgressBase extends ViewDataBinding {
                                  @NonNull TextView statusText) {
         // 1 matches the single observed field, the uiState LiveData, that the subclass handles as
         // localFieldId 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.progressIndicator = progressIndicator;
         this.statusText = statusText;
@@ -38,10 +38,15 @@ public abstract class DeleteProgressBase extends ViewDataBinding {
     public final TextView statusText;
 
     /**
-     * Public and mutable. The subclass's g() reads this field, so assigning it directly skips the
-     * dirty bit that setViewModel sets.
+     * Read by the subclass's executeBindings. Set it through setViewModel: assigning it directly
+     * skips the dirty bit that setViewModel sets.
      */
-    public DeleteFilesProcessViewModel viewModel;
+    protected DeleteFilesProcessViewModel viewModel;
+
+    @Nullable
+    public DeleteFilesProcessViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Implementations store the model and mark flag 0x2. null is accepted.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess.DeleteFilesProcessViewModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -34,7 +35,7 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
     }
 
     public DeleteProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DeleteProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,11 +58,11 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
             // 0x4 is flag 2 in the mapping. Nonzero, so the first g() applies both values.
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +79,12 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        f(10);
-        p();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the uiState LiveData. Other ids are ignored and return false.
         switch (localFieldId) {
             case 0:
@@ -105,7 +106,7 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Snapshotting and zeroing under the lock keeps bits set during the update for the next
         // pass.
         long dirtyFlags = 0;
@@ -127,7 +128,7 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
                 // read viewModel.uiState
                 viewModelUiState = viewModel.getUiState();
             }
-            r(viewModelUiState);
+            updateLiveDataRegistration(0, viewModelUiState);
 
 
             if (viewModelUiState != null) {
@@ -159,4 +160,21 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeleteFilesProcessViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

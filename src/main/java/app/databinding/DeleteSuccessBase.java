@@ -19,7 +19,7 @@ public abstract class DeleteSuccessBase extends ViewDataBinding {
                                 @NonNull ImageButton homeButton, @NonNull ConstraintLayout rootLayout,
                                 @NonNull NativeAdsBannerView nativeAdsBanner, @NonNull TextView titleText) {
         // 0 matches the subclass's n(), which handles no localFieldId.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.homeButton = homeButton;
         this.rootLayout = rootLayout;
         this.nativeAdsBanner = nativeAdsBanner;

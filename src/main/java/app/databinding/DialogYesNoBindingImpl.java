@@ -31,7 +31,7 @@ public final class DialogYesNoBindingImpl extends DialogYesNoBinding {
 
     public DialogYesNoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, 0 through 3.
-        this(bindingComponent, root, m(root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private DialogYesNoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -59,7 +59,7 @@ public final class DialogYesNoBindingImpl extends DialogYesNoBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -69,5 +69,18 @@ public final class DialogYesNoBindingImpl extends DialogYesNoBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

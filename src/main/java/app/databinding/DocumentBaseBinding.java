@@ -37,7 +37,7 @@ public abstract class DocumentBaseBinding extends ViewDataBinding {
 
     public DocumentBaseBinding(Object component, View root, ImageView imgDocument, TextView date,
                                TextView fileName, TextView sizeText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imgDocument = imgDocument;
         this.date = date;
         this.fileName = fileName;

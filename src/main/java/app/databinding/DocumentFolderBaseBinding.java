@@ -24,7 +24,12 @@ public abstract class DocumentFolderBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameBannerAds;
 
-    public DocumentFolderViewModel viewModel;
+    protected DocumentFolderViewModel viewModel;
+
+    @Nullable
+    public DocumentFolderViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public final TextView titleText;
@@ -40,7 +45,7 @@ public abstract class DocumentFolderBaseBinding extends ViewDataBinding {
                                      Object component) {
         // Passes 1 where the other bases pass 0. DocumentFolderBinding observes one field,
         // uiState, under id 0.
-        super(root, 1, component);
+        super(component, root, 1);
         this.backButton = backButton;
         this.frameBannerAds = frameBannerAds;
         this.titleText = titleText;

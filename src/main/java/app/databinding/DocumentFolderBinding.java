@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderViewModel;
 
@@ -45,7 +46,7 @@ public final class DocumentFolderBinding extends DocumentFolderBaseBinding imple
 
     public DocumentFolderBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Map the layout's views once and hand them on
-        this(_bindingComponent, _root, ViewDataBinding.m(_root, 8, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 8, null, sViewsWithIds));
     }
 
     private DocumentFolderBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
@@ -95,7 +96,7 @@ public final class DocumentFolderBinding extends DocumentFolderBaseBinding imple
                 uiState = viewModel.getUiState();
             }
             // Called with null when viewModel is null.
-            this.r(uiState);
+            updateLiveDataRegistration(0, uiState);
 
             // read uiState.getValue().isEmptyFolder()
 
@@ -135,7 +136,7 @@ public final class DocumentFolderBinding extends DocumentFolderBaseBinding imple
     }
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localObj) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
         switch(localFieldId) {
         case 0:
             // Local field 0 is uiState. Any other id returns false.
@@ -166,5 +167,22 @@ public final class DocumentFolderBinding extends DocumentFolderBaseBinding imple
 
         this.notifyPropertyChanged(10);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DocumentFolderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

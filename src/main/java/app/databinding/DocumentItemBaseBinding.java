@@ -24,10 +24,10 @@ public abstract class DocumentItemBaseBinding extends ViewDataBinding {
     public final CheckBox checkBox;
 
     @NonNull
-    public final TextView date;
+    public final TextView tvDate;
 
     @NonNull
-    public final TextView fileName;
+    public final TextView tvNamefile;
 
     @NonNull
     public final ImageView imgDocument;
@@ -40,11 +40,11 @@ public abstract class DocumentItemBaseBinding extends ViewDataBinding {
     public DocumentItemBaseBinding(Object component, View root, CheckBox checkBox,
                                    ImageView imgDocument, TextView fileName, TextView date,
                                    TextView sizeText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.checkBox = checkBox;
         this.imgDocument = imgDocument;
-        this.fileName = fileName;
-        this.date = date;
+        this.tvNamefile = fileName;
+        this.tvDate = date;
         this.sizeText = sizeText;
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaDocument;
 
@@ -36,7 +37,7 @@ public final class DocumentItemBinding extends DocumentBaseBinding {
 
     public DocumentItemBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Map the layout's views once and hand them on
-        this(_bindingComponent, _root, ViewDataBinding.m(_root, 5, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
     }
 
     private DocumentItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
@@ -95,7 +96,7 @@ public final class DocumentItemBinding extends DocumentBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localObj) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
         return false;
     }
 
@@ -109,5 +110,22 @@ public final class DocumentItemBinding extends DocumentBaseBinding {
 
         this.notifyPropertyChanged(2);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.document == variableId) {
+            setDocument((MediaDocument) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class DocumentItemBinding2 extends DocumentItemBindingBase {
   }
 
   public DocumentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(root, 4, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   private DocumentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class DocumentItemBinding2 extends DocumentItemBindingBase {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returning false means a change never schedules a pass.
     return false;
   }
@@ -69,5 +69,18 @@ public final class DocumentItemBinding2 extends DocumentItemBindingBase {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 }

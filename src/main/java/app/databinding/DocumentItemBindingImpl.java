@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaDocument;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
 
@@ -37,7 +38,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
 
     public DocumentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one past the highest slot index used here, which is 5.
-        this(bindingComponent, root, ViewDataBinding.m(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +54,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -62,12 +63,12 @@ public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
-        f(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object var) {
+    public final boolean onFieldChange(int localFieldId, Object var, int index) {
         return false;
     }
 
@@ -103,6 +104,23 @@ public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.document == variableId) {
+            setDocument((MediaDocument) variable);
+            return true;
         }
         return false;
     }

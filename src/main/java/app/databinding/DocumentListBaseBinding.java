@@ -23,7 +23,7 @@ public abstract class DocumentListBaseBinding extends ViewDataBinding {
     public final ImageButton backButton;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox cbSelectAll;
 
     @NonNull
     public final FrameLayout container;
@@ -32,27 +32,32 @@ public abstract class DocumentListBaseBinding extends ViewDataBinding {
     public final TextView emptyView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView reDocumentList;
 
     /**
      * Not final and may be null. It is set through the abstract setViewModel.
      */
-    public DocumentListViewModel viewModel;
+    protected DocumentListViewModel viewModel;
+
+    @Nullable
+    public DocumentListViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvFolder;
 
     public DocumentListBaseBinding(Object _bindingComponent, View _root, ImageButton backButton,
                                    CheckBox checkBox, FrameLayout container,
                                    RecyclerView recyclerView, TextView emptyView,
                                    TextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
-        this.checkBox = checkBox;
+        this.cbSelectAll = checkBox;
         this.container = container;
-        this.recyclerView = recyclerView;
+        this.reDocumentList = recyclerView;
         this.emptyView = emptyView;
-        this.titleText = titleText;
+        this.tvFolder = titleText;
     }
 
     public abstract void setViewModel(@Nullable DocumentListViewModel viewModel);

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.document.DocumentListViewModel;
 
@@ -50,7 +51,7 @@ public final class DocumentListBindingImpl extends DocumentListBaseBinding imple
 
     public DocumentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one past the highest slot index used here, which is 9.
-        this(bindingComponent, root, ViewDataBinding.m(root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private DocumentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +68,7 @@ public final class DocumentListBindingImpl extends DocumentListBaseBinding imple
             // Only the initial bit is set, so the first pass installs the click listener.
             mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -76,12 +77,12 @@ public final class DocumentListBindingImpl extends DocumentListBaseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
-        f(10);
-        p();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object var) {
+    public final boolean onFieldChange(int localFieldId, Object var, int index) {
         return false;
     }
 
@@ -118,5 +119,22 @@ public final class DocumentListBindingImpl extends DocumentListBaseBinding imple
         if (hasDirtySource) {
             viewModel.recoverList();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DocumentListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

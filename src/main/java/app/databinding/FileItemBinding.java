@@ -35,7 +35,7 @@ public abstract class FileItemBinding extends ViewDataBinding {
      * Both are TextViews, so a swap still compiles.
      */
     public FileItemBinding(Object _bindingComponent, View _root, CheckBox checkBox, ConstraintLayout rootLayout, TextView fileNameText, TextView fileSizeText, TextView restoredAtText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
         this.fileNameText = fileNameText;

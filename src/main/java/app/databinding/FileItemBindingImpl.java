@@ -36,7 +36,7 @@ public final class FileItemBindingImpl extends FileItemBinding {
 
     public FileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, 0 through 5.
-        this(bindingComponent, root, m(root, 6, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private FileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -69,7 +69,7 @@ public final class FileItemBindingImpl extends FileItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -79,5 +79,18 @@ public final class FileItemBindingImpl extends FileItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

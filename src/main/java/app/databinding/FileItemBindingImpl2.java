@@ -24,7 +24,7 @@ public final class FileItemBindingImpl2 extends ItemRecoveredListBinding {
     public long dirtyFlags;
 
     public FileItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.m(view, 6, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private FileItemBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -69,8 +69,21 @@ public final class FileItemBindingImpl2 extends ItemRecoveredListBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no fields are observed.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

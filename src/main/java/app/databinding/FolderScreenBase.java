@@ -25,13 +25,13 @@ public abstract class FolderScreenBase extends ViewDataBinding {
                                @NonNull ViewPager viewPager) {
         // The second argument is 0 here and 1 in the bases whose subclass handles localFieldId 0
         // in n(). Keep it in step with those cases.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bannerContainer = bannerContainer;
         this.backButton = backButton;
         this.loadingContainer = loadingContainer;
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
-        this.deleteFilesText = deleteFilesText;
+        this.textDeleteFiles = deleteFilesText;
         this.viewPager = viewPager;
     }
 
@@ -51,7 +51,7 @@ public abstract class FolderScreenBase extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView deleteFilesText;
+    public final TextView textDeleteFiles;
 
     @NonNull
     public final ViewPager viewPager;

@@ -29,7 +29,7 @@ public abstract class FragmentIntroBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public FragmentIntroBinding(Object obj, View view, ImageView imageView2, TextView textView, TextView textView2, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
         this.titleView = textView;
         this.subtitleView = textView2;

@@ -25,7 +25,12 @@ public abstract class HomeBinding extends ViewDataBinding {
     /**
      * Not final: setViewModel assigns it after construction, and it may be null.
      */
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
     @NonNull
     public final ImageButton btnMenu;
     @NonNull
@@ -49,7 +54,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * view is missing.
      */
     @NonNull
-    public final ButtonBindingHolder navHeaderBinding;
+    public final ButtonBindingHolder layoutMenu;
     @NonNull
     public final NavigationView navigationView;
     @NonNull
@@ -60,7 +65,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public HomeBinding(Object _bindingComponent, View _root, ImageButton btnMenu, Button btnRecoveredFiles, Button btnRestoreAudio, Button btnRestoreOther, Button btnRestorePhoto, Button btnRestoreVideo, DrawerLayout drawerLayout, FrameLayout frameBannerAds, ImageView imgStorageIcon, ButtonBindingHolder navHeaderBinding, NavigationView navigationView, ProgressBar progressStorage, TextView tvStorageSize) {
         // Passes 1 where the layouts without observed fields pass 0. HomeBindingImpl observes one
         // field, uiState, under local id 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.btnMenu = btnMenu;
         this.btnRecoveredFiles = btnRecoveredFiles;
         this.btnRestoreAudio = btnRestoreAudio;
@@ -70,7 +75,7 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.drawerLayout = drawerLayout;
         this.frameBannerAds = frameBannerAds;
         this.imgStorageIcon = imgStorageIcon;
-        this.navHeaderBinding = navHeaderBinding;
+        this.layoutMenu = navHeaderBinding;
         this.navigationView = navigationView;
         this.progressStorage = progressStorage;
         this.tvStorageSize = tvStorageSize;

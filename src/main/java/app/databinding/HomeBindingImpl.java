@@ -19,18 +19,20 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.HomeViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickDispatcher;
 import app.ads.ClickListenerWrapper;
 import app.ads.DebouncedClickListener;
 import listeners.ClickListenerAdapter;
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 import scopes.LifecycleScopes;
 
 /**
@@ -74,7 +76,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
 
     public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is one past the highest slot index used here, which is 18.
-        this(bindingComponent, root, ViewDataBinding.m(root, 19, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,7 +98,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
             // Only the initial bit is set. The click listener is installed on this first pass.
             mDirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     // Binds the navigation header, failing when one of its required views is missing.
@@ -110,26 +112,26 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
         // missingId is advanced before each lookup, so the exception names the first view not
         // found. For example, with btnRate absent the message names R.id.btnRate.
         int missingId = R.id.btnLanguage;
-        Button btnLanguage = (Button) t4.a_2.a(R.id.btnLanguage, navRoot);
+        Button btnLanguage = (Button) ViewBindings.findChildViewById(navRoot, R.id.btnLanguage);
         if (btnLanguage != null) {
             missingId = R.id.btnPolicy;
-            Button btnPolicy = (Button) t4.a_2.a(R.id.btnPolicy, navRoot);
+            Button btnPolicy = (Button) ViewBindings.findChildViewById(navRoot, R.id.btnPolicy);
             if (btnPolicy != null) {
                 missingId = R.id.btnRate;
-                Button btnRate = (Button) t4.a_2.a(R.id.btnRate, navRoot);
+                Button btnRate = (Button) ViewBindings.findChildViewById(navRoot, R.id.btnRate);
                 if (btnRate != null) {
                     missingId = R.id.btnReturnToHome;
-                    ImageButton btnReturnToHome = (ImageButton) t4.a_2.a(R.id.btnReturnToHome, navRoot);
+                    ImageButton btnReturnToHome = (ImageButton) ViewBindings.findChildViewById(navRoot, R.id.btnReturnToHome);
                     if (btnReturnToHome != null) {
                         missingId = R.id.btnShare;
-                        Button btnShare = (Button) t4.a_2.a(R.id.btnShare, navRoot);
+                        Button btnShare = (Button) ViewBindings.findChildViewById(navRoot, R.id.btnShare);
                         if (btnShare != null) {
                             missingId = R.id.btnStorageDetail;
-                            Button btnStorageDetail = (Button) t4.a_2.a(R.id.btnStorageDetail, navRoot);
+                            Button btnStorageDetail = (Button) ViewBindings.findChildViewById(navRoot, R.id.btnStorageDetail);
                             if (btnStorageDetail != null) {
                                 missingId = R.id.imgLogo;
                                 // imgLogo is required even though the holder does not keep it.
-                                if ((ShapeableImageView) t4.a_2.a(R.id.imgLogo, navRoot) != null) {
+                                if ((ShapeableImageView) ViewBindings.findChildViewById(navRoot, R.id.imgLogo) != null) {
                                     return new ButtonBindingHolder(btnLanguage, btnPolicy, btnRate, btnReturnToHome,
                                             btnShare, btnStorageDetail);
                                 }
@@ -150,12 +152,12 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
             // Setting 0x2 alone triggers a full recompute, because executeBindings masks with 0x7.
             mDirtyFlags |= 0x2;
         }
-        f(10);
-        p();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object var) {
+    public final boolean onFieldChange(int localFieldId, Object var, int index) {
         // Only local field 0, uiState, is observed. Any other id reports no change.
         switch(localFieldId) {
             case 0 :
@@ -197,7 +199,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             }
-            r(uiState);
+            updateLiveDataRegistration(0, uiState);
 
             if (uiState != null) {
                 state = uiState.getValue();
@@ -223,7 +225,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
             // LifecycleOwner. The icon's view must therefore be hosted by one.
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.of((LifecycleOwner) context);
             ClickListenerWrapper action = new ClickListenerWrapper(listener);
-            ValueRef stateRef = new ValueRef<>();
+            Ref.ObjectRef stateRef = new Ref.ObjectRef();
             // Clicks are debounced by 800 ms within the owner's lifecycle scope
             DebouncedClickListener debounced = new DebouncedClickListener(stateRef, scope, action, 800L);
             view.setOnClickListener(new ClickListenerAdapter(debounced, 1));
@@ -256,5 +258,22 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
         if (hasDirtySource) {
             viewModel.openStorageDetail();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import text.TextBindingAdapter;
-import view.ViewUtilsKt;
+import adapters.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
 /**
@@ -27,7 +28,7 @@ public final class InfoItemBindingImpl extends FragmentIntroBinding {
     public long dirtyFlags;
 
     public InfoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.m(view, 5, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private InfoItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -70,7 +71,7 @@ public final class InfoItemBindingImpl extends FragmentIntroBinding {
         long subtitleDirty = flags & 12;
         if ((10 & flags) != 0) {
             ImageView imageView = this.imageView;
-            ViewUtilsKt.ensureNotNull(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             // If setImageResId was never called, resId is 0 here and is passed on unchanged.
             imageView.setImageResource(resId);
         }
@@ -103,7 +104,7 @@ public final class InfoItemBindingImpl extends FragmentIntroBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only the three setters ever mark this binding dirty.
         return false;
     }
@@ -126,5 +127,30 @@ public final class InfoItemBindingImpl extends FragmentIntroBinding {
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.imageResId == variableId) {
+            setImageResId((Integer) variable);
+            return true;
+        }
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

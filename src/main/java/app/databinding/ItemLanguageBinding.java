@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
  */
 public final class ItemLanguageBinding {
 	@NonNull
-	public final TextView subtitleView;
+	public final TextView rootView;
 	@NonNull
-	public final TextView titleView;
+	public final TextView tvLanguage;
 	public ItemLanguageBinding(
 	@NonNull TextView subtitleView, @NonNull TextView titleView
 ) {
-		this.subtitleView = subtitleView;
-		this.titleView = titleView;
+		this.rootView = subtitleView;
+		this.tvLanguage = titleView;
 	}
 
 }

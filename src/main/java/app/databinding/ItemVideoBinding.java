@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -24,7 +28,7 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
 
     public ItemVideoBinding(Object _bindingComponent, @NonNull View _root,
                                @NonNull ShapeableImageView thumbImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbImage = thumbImage;
     }
 
@@ -35,4 +39,12 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
     public MediaVideo mediaVideo;
 
     public abstract void setMediaVideo(@Nullable MediaVideo mediaVideo);
+
+    /**
+     * Inflates layout item_video and binds this class to it.
+     */
+    @NonNull
+    public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_video, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

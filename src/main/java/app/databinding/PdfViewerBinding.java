@@ -16,7 +16,12 @@ import com.github.barteksc.pdfviewer.PDFView;
  * Base holding the PDF screen views and the view model. Binding logic lives in the subclass.
  */
 public abstract class PdfViewerBinding extends ViewDataBinding {
-  public PdfViewerViewModel viewModel;
+  protected PdfViewerViewModel mViewModel;
+
+  @Nullable
+  public PdfViewerViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public final android.widget.ImageButton btnBack;
@@ -32,7 +37,7 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
   public PdfViewerBinding(Object bindingComponent, View root_, ImageButton btnBack,
       ConstraintLayout rootLayout, PDFView pdfView, TextView tvTitle) {
     // Passes 1, as the other view-model bases do.
-    super(root_, 1, bindingComponent);
+    super(bindingComponent, root_, 1);
     this.btnBack = btnBack;
     this.rootLayout = rootLayout;
     this.pdfView = pdfView;

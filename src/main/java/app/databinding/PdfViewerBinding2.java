@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.pdfview.PdfViewerViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -39,7 +40,7 @@ public final class PdfViewerBinding2 extends PdfViewerBinding {
 	public long mDirtyFlags = -1L;
 	public PdfViewerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array size of 5 must exceed the highest slot used, which is 4 for pdfView.
-		this(bindingComponent, root, ViewDataBinding.m(root, 5, viewIndexes));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
 	}
 	private PdfViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root
@@ -81,7 +82,7 @@ public final class PdfViewerBinding2 extends PdfViewerBinding {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			return false;
@@ -118,7 +119,7 @@ public final class PdfViewerBinding2 extends PdfViewerBinding {
 					viewModelUiState = viewModel.getUiState();
 				}
 
-				r(viewModelUiState);
+				updateLiveDataRegistration(0, viewModelUiState);
 
 				// read viewModel.uiState.getValue()
 				if (viewModelUiState != null) {
@@ -140,4 +141,21 @@ public final class PdfViewerBinding2 extends PdfViewerBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial binding
     flag mapping end*/
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x4L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((PdfViewerViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -26,6 +26,11 @@ public abstract class PermissionBinding extends ViewDataBinding {
 	@NonNull
 	public final View switchBackground;
 	public PermissionViewModel mViewModel;
+
+	@Nullable
+	public PermissionViewModel getViewModel() {
+		return mViewModel;
+	}
 	/**
 	 * The binding component comes first here, unlike ActivityVideoFolderBinding; subclasses must
 	 * pass views in this parameter order.
@@ -37,7 +42,7 @@ public abstract class PermissionBinding extends ViewDataBinding {
 		, View accessBackground
 		, View switchBackground
 ) {
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.accessBackground = accessBackground;
 		this.continueButton = continueButton;
 		this.frameBannerAds = frameBannerAds;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionViewModel;
 
@@ -45,7 +46,7 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
 	public long mDirtyFlags = -1L;
 	public PermissionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array size of 10 must exceed the highest slot used, which is 9 for frameBannerAds.
-		this(bindingComponent, root, ViewDataBinding.m(root, 10, viewIndexes));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIndexes));
 	}
 	private PermissionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root
@@ -92,7 +93,7 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			return false;
@@ -128,7 +129,7 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
 					viewModelUiState = viewModel.getUiState();
 				}
 
-				r(viewModelUiState);
+				updateLiveDataRegistration(0, viewModelUiState);
 
 				// read viewModel.uiState.getValue()
 				if (viewModelUiState != null) {
@@ -188,4 +189,21 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial binding
     flag mapping end*/
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x4L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.vm == variableId) {
+			setViewModel((PermissionViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

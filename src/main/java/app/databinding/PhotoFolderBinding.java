@@ -28,12 +28,17 @@ public abstract class PhotoFolderBinding extends ViewDataBinding {
     @NonNull
     public final TextView selectAllText;
 
-    public PhotoFolderViewModel viewModel;
+    protected PhotoFolderViewModel viewModel;
+
+    @Nullable
+    public PhotoFolderViewModel getViewModel() {
+        return viewModel;
+    }
 
     public PhotoFolderBinding(Object _bindingComponent, View _root, ImageButton backButton, FrameLayout bannerFrame, TextView titleText, RecyclerView recyclerView, TextView selectAllText) {
         // The 1 is the count of observed local fields. The implementation watches one, the UI
         // state at id 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = backButton;
         this.bannerFrame = bannerFrame;
         this.titleText = titleText;

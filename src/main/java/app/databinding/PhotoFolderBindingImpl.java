@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder.PhotoFolderViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -49,7 +50,7 @@ public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements 
 
     public PhotoFolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 9 must cover slots 0 through 8.
-        this(bindingComponent, root, m(root, 9, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private PhotoFolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -88,7 +89,7 @@ public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements 
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the UI state LiveData; every other id reports no change.
         switch (localFieldId) {
             case 0 -> {
@@ -146,7 +147,7 @@ public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements 
                     // read viewModel.getUiState()
                     photoFolderUiState = viewModel.getUiState();
                 }
-                r(photoFolderUiState);
+                updateLiveDataRegistration(0, photoFolderUiState);
 
                 if (photoFolderUiState != null) {
                     // read viewModel.getUiState().getValue()
@@ -187,5 +188,22 @@ public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements 
         if (viewModelNonNull2) {
             viewModel.reTryAgain();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PhotoFolderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

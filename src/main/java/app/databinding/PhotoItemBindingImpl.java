@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,7 +19,7 @@ import app.ads.BindingAdapters;
 /**
  * Binds one photo cell by loading the media item's file path into imageView.
  */
-public final class PhotoItemBindingImpl extends PhotoItemBinding {
+public final class PhotoItemBindingImpl extends ItemPhotoBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -34,7 +35,7 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding {
 
     public PhotoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: 0 root layout, 1 image, 2 checkbox.
-        this(bindingComponent, root, m(root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private PhotoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -63,13 +64,13 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so only setMediaItem and the initial pass cause a rebind.
         return false;
     }
 
     @Override
-    public final void setMediaItem(@Nullable MediaStoreImage MediaItem) {
+    public final void setMedia(@Nullable MediaStoreImage MediaItem) {
         this.mediaItem = MediaItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -99,5 +100,22 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(mediaItemFilePath, imageView);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.media == variableId) {
+            setMedia((MediaStoreImage) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -15,9 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.BindingAdapters;
-import click.ClickDispatcher;
+import app.ads.BindingAdapters;
+import callback.ClickDispatcher;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo.PhotoListViewModel;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
@@ -37,7 +38,7 @@ public final class PhotoListBinding extends ToolbarBaseBinding implements ClickD
     public final ClickDispatcher clickListener;
 
     public PhotoListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.m(view, 10, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private PhotoListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -94,7 +95,7 @@ public final class PhotoListBinding extends ToolbarBaseBinding implements ClickD
         if ((dirtyFlags & 7) != 0) {
             List<MediaStoreImage> photos = null;
             LiveData<PhotoListViewModel.UIState> uiState = photoListViewModel != null ? photoListViewModel.getUiState() : null;
-            r(uiState);
+            updateLiveDataRegistration(0, uiState);
             PhotoListViewModel.UIState state = uiState != null ? uiState.getValue() : null;
             if (state != null) {
                 photos = state.getPhotos();
@@ -126,7 +127,7 @@ public final class PhotoListBinding extends ToolbarBaseBinding implements ClickD
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled, and its object is cast to the ui state LiveData. Any
         // other id reports no change.
         if (localFieldId != 0) {
@@ -156,5 +157,22 @@ public final class PhotoListBinding extends ToolbarBaseBinding implements ClickD
         }
         notifyPropertyChanged(10);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PhotoListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

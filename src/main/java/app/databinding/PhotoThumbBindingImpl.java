@@ -28,7 +28,7 @@ public final class PhotoThumbBindingImpl extends CheckableImageItemBinding {
 
     public PhotoThumbBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, the image at 1 and the checkbox at 2.
-        this(bindingComponent, root, ViewDataBinding.m(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private PhotoThumbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order differs from slot order: the checkbox (slot 2) comes before the image
@@ -44,11 +44,11 @@ public final class PhotoThumbBindingImpl extends CheckableImageItemBinding {
                 // until g() runs.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,13 +58,13 @@ public final class PhotoThumbBindingImpl extends CheckableImageItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clearing the flags is the whole update. There are no bound expressions to apply.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -73,4 +73,17 @@ public final class PhotoThumbBindingImpl extends CheckableImageItemBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

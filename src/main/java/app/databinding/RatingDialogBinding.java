@@ -39,7 +39,7 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
     public RatingDialogBinding(Object component, View root, RecoveryButton recoverButton,
                       ImageView icon, RatingBar ratingBar, TextView title,
                       TextView subtitle, TextView sizeText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.recoverButton = recoverButton;
         this.icon = icon;
         this.ratingBar = ratingBar;

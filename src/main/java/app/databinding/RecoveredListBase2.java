@@ -14,13 +14,13 @@ public abstract class RecoveredListBase2 extends ViewDataBinding {
     public RecoveredListBase2(Object _bindingComponent, @NonNull View _root,
                                   @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
         // 0 matches a subclass that observes no fields.
-        super(_root, 0, _bindingComponent);
-        this.recyclerView = recyclerView;
+        super(_bindingComponent, _root, 0);
+        this.recyclerRecovered = recyclerView;
         this.emptyText = emptyText;
     }
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerRecovered;
 
     @NonNull
     public final TextView emptyText;

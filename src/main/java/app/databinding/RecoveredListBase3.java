@@ -14,7 +14,7 @@ public abstract class RecoveredListBase3 extends ViewDataBinding {
     public RecoveredListBase3(Object _bindingComponent, @NonNull View _root,
                                   @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
         // 0 matches a subclass that observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }

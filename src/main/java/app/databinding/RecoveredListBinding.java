@@ -33,7 +33,7 @@ public final class RecoveredListBinding extends RecyclerBaseBinding {
 
     public RecoveredListBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Map the layout's views once and hand them on
-        this(_bindingComponent, _root, ViewDataBinding.m(_root, 3, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
 
     private RecoveredListBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
@@ -67,11 +67,24 @@ public final class RecoveredListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localObj) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
         return false;
     }
 
     @Override
     public final void bind() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class RecoveredListBindingImpl extends RecyclerListBinding {
     public RecoveredListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array length: the root at 0 plus ids at slots 1 and 2. Moving an id to a higher
         // slot needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.m(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private RecoveredListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -48,11 +48,11 @@ public final class RecoveredListBindingImpl extends RecyclerListBinding {
                 // makes j() report pending work.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public final class RecoveredListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so every change notification is turned down.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Only clears the flags. No view is touched because nothing is bound.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -76,8 +76,21 @@ public final class RecoveredListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public final void applyBindings() {}
+    public final void setupViews() {}
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public final class RecoveredListBindingImpl2 extends RecoveredListBase2 {
 
     public RecoveredListBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 = the root plus two mapped ids. Raising a slot index needs this raised too.
-        this(bindingComponent, root, ViewDataBinding.m(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private RecoveredListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -45,11 +45,11 @@ public final class RecoveredListBindingImpl2 extends RecoveredListBase2 {
                 // Starts at 0x2, so j() reports pending work until g() clears it.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public final class RecoveredListBindingImpl2 extends RecoveredListBase2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clearing the flags is all there is to do. There are no expressions to apply.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -77,4 +77,17 @@ public final class RecoveredListBindingImpl2 extends RecoveredListBase2 {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public final class RecoveredSuccessBinding extends ResultAdsBaseBinding {
 
     public RecoveredSuccessBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Map the layout's views once and hand them on
-        this(_bindingComponent, _root, ViewDataBinding.m(_root, 9, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 9, null, sViewsWithIds));
     }
 
     private RecoveredSuccessBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
@@ -75,7 +75,20 @@ public final class RecoveredSuccessBinding extends ResultAdsBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localObj) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

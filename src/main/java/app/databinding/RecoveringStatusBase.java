@@ -20,7 +20,7 @@ public abstract class RecoveringStatusBase extends ViewDataBinding {
                                    @NonNull CircularProgressIndicator progressIndicator,
                                    @NonNull TextView statusText) {
         // 1 matches the one observed LiveData, handled in the subclass as localFieldId 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.progressIndicator = progressIndicator;
         this.statusText = statusText;
@@ -36,10 +36,15 @@ public abstract class RecoveringStatusBase extends ViewDataBinding {
     public final TextView statusText;
 
     /**
-     * Public and mutable. Writing it directly leaves the dirty flags unchanged, unlike
+     * Set it through setViewModel. Writing it directly leaves the dirty flags unchanged, unlike
      * setViewModel.
      */
-    public RecoveringViewModel viewModel;
+    protected RecoveringViewModel viewModel;
+
+    @Nullable
+    public RecoveringViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Implementations keep the model and set flag 0x2. null is allowed.

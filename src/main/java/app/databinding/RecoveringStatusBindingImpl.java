@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -35,7 +36,7 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
     }
 
     public RecoveringStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private RecoveringStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,11 +56,11 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
             // update.
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +77,12 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        f(10);
-        p();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the uiState LiveData, is handled. Any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -103,7 +104,7 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are copied and zeroed under the lock. A change that arrives during the update sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -126,7 +127,7 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
                 // read viewModel.uiState
                 viewModelUiState = viewModel.getUiState();
             }
-            r(viewModelUiState);
+            updateLiveDataRegistration(0, viewModelUiState);
 
 
             if (viewModelUiState != null) {
@@ -155,4 +156,21 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RecoveringViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

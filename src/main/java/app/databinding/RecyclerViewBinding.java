@@ -23,7 +23,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
 
     public RecyclerViewBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView tvEmpty) {
         // Passes 0, as the other bindings with no observed fields do.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.tvEmpty = tvEmpty;

@@ -35,7 +35,7 @@ public abstract class ResultAdsBaseBinding extends ViewDataBinding {
     public ResultAdsBaseBinding(Object _bindingComponent, View _root, TextView btnOk,
                                 ImageButton imgToolBar, ConstraintLayout rootLayout,
                                 NativeAdsBannerView nativeAds, TextView textTotalSize) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnOk = btnOk;
         this.imgToolBar = imgToolBar;
         this.rootLayout = rootLayout;

@@ -28,7 +28,7 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
 
     public ResultBaseBinding(Object _bindingComponent, View _root, TextView btnOk,
                              ImageButton imgToolBar, ConstraintLayout rootLayout, TextView textTotalSize) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnOk = btnOk;
         this.imgToolBar = imgToolBar;
         this.rootLayout = rootLayout;

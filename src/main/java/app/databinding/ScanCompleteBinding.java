@@ -25,7 +25,7 @@ public abstract class ScanCompleteBinding extends ViewDataBinding {
 
     public ScanCompleteBinding(Object _bindingComponent, View _root, Button btnOpen, NativeAdsLargeView nativeAdsComplete, TextView tvCountFile, TextView tvHasFound) {
         // Passes 0, as the other layouts without observed fields do. HomeBinding passes 1.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnOpen = btnOpen;
         this.nativeAdsComplete = nativeAdsComplete;
         this.tvCountFile = tvCountFile;

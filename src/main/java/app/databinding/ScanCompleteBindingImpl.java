@@ -39,7 +39,7 @@ public final class ScanCompleteBindingImpl extends ScanCompleteBinding {
 
     public ScanCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one past the highest slot index used here, which is 6.
-        this(bindingComponent, root, ViewDataBinding.m(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ScanCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,11 +52,11 @@ public final class ScanCompleteBindingImpl extends ScanCompleteBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object var) {
+    public final boolean onFieldChange(int localFieldId, Object var, int index) {
         return false;
     }
 
@@ -75,6 +75,19 @@ public final class ScanCompleteBindingImpl extends ScanCompleteBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -21,7 +21,12 @@ public abstract class StorageDetailBinding extends ViewDataBinding {
    * Written by setViewModel in the subclass. When it is null, the next pass sets null texts and
    * zero progress.
    */
-  public StorageDetailViewModel viewModel;
+  protected StorageDetailViewModel viewModel;
+
+  @Nullable
+  public StorageDetailViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public final android.widget.ImageView btnBack;
@@ -56,7 +61,7 @@ public abstract class StorageDetailBinding extends ViewDataBinding {
       TextView tvDocumentCount, TextView tvAllFile, TextView tvImageCount, TextView tvStorageValue,
       TextView tvVideoCount, View viewStorageDetail) {
     // View-model bases pass 1 here. ActivityLanguageBinding, which has no view model, passes 0.
-    super(root_, 1, bindingComponent);
+    super(bindingComponent, root_, 1);
     this.btnBack = btnBack;
     this.rootLayout = rootLayout;
     this.seekBar = seekBar;

@@ -11,11 +11,13 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.storagedetail.StorageDetailViewModel;
 import adapters.TextBindingAdapter;
-import flow.UiStateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds StorageDetailViewModel's UI state to the count, size and storage texts and the seek bar.
@@ -62,7 +64,7 @@ public final class StorageDetailFragmentBinding extends StorageDetailBinding {
 
   public StorageDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 27 must exceed the highest slot read, 26.
-    this(bindingComponent, root, ViewDataBinding.m(root, 27, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, viewIdMap));
   }
   private StorageDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
@@ -133,7 +135,7 @@ public final class StorageDetailFragmentBinding extends StorageDetailBinding {
     StorageDetailViewModel viewModel = this.viewModel;
     java.lang.String viewModelAllFile = null;
     java.lang.String viewModelValuesAudiosSize = null;
-    UiStateHolder<StorageDetailViewModel.UiState> viewModelUiState = null;
+    StateFlow<StorageDetailViewModel.UiState> viewModelUiState = null;
     java.lang.String viewModelValuesVideosCount = null;
     java.lang.String viewModelValuesBytesOther = null;
     java.lang.String viewModelValuesVideoSize = null;
@@ -150,13 +152,13 @@ public final class StorageDetailFragmentBinding extends StorageDetailBinding {
                 viewModelUiState = viewModel.getUiState();
             }
             // register the state flow so that its changes trigger a rebind
-            r = true;
-            // The finally block resets r even if the call throws, so r is true only during this
+            mInStateFlowRegisterObserver = true;
+            // The finally block resets the flag even if the call throws, so it is true only during this
             // call.
             try {
-                s(viewModelUiState, androidx.databinding.i_2.a);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelUiState);
             } finally {
-                r = false;
+                mInStateFlowRegisterObserver = false;
             }
             StorageDetailViewModel.UiState viewModelValues1 = null;
             // A null view model leaves the holder null. Every text is then set to null and percent
@@ -229,15 +231,15 @@ public final class StorageDetailFragmentBinding extends StorageDetailBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the UI state holder, is handled. Any other id reports no change.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelUiState((UiStateHolder<StorageDetailViewModel.UiState>) object, fieldId);
+            return onChangeViewModelUiState((StateFlow<StorageDetailViewModel.UiState>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelUiState(UiStateHolder<StorageDetailViewModel.UiState> ViewModelUiState, int fieldId) {
+  private boolean onChangeViewModelUiState(StateFlow<StorageDetailViewModel.UiState> ViewModelUiState, int fieldId) {
     // field id 0 stands for the whole observed object
     if (fieldId == 0) {
         synchronized(this) {
@@ -259,5 +261,22 @@ public final class StorageDetailFragmentBinding extends StorageDetailBinding {
     }
     notifyPropertyChanged(10);
     super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((StorageDetailViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

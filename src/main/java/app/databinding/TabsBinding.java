@@ -19,18 +19,18 @@ public abstract class TabsBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final NativeAdsLargeView nativeAdsView;
+    public final NativeAdsLargeView nativeIntro;
     @NonNull
     public final ViewPager2 viewPager;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView btnNext;
 
     public TabsBinding(Object _bindingComponent, View _root, TabLayout tabLayout, NativeAdsLargeView nativeAdsView, ViewPager2 viewPager, TextView tvTitle) {
         // Passes 0, as the other bindings with no observed fields do.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabLayout = tabLayout;
-        this.nativeAdsView = nativeAdsView;
+        this.nativeIntro = nativeAdsView;
         this.viewPager = viewPager;
-        this.tvTitle = tvTitle;
+        this.btnNext = tvTitle;
     }
 }

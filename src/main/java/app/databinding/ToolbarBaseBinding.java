@@ -21,7 +21,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton backButton;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox cbSelectAll;
 
     @NonNull
     public final FrameLayout bannerFrame;
@@ -33,7 +33,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView recoverButton;
 
     /**
      * emptyText, titleText and subtitleText are all TextViews, so misordered arguments compile.
@@ -41,14 +41,14 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
      */
     public ToolbarBaseBinding(Object _bindingComponent, View _root, ImageButton backButton, CheckBox checkBox, FrameLayout bannerFrame, RecyclerView recyclerView, TextView emptyText, TextView titleText, TextView subtitleText) {
         // One observed local field.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = backButton;
-        this.checkBox = checkBox;
+        this.cbSelectAll = checkBox;
         this.bannerFrame = bannerFrame;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.recoverButton = subtitleText;
     }
 
     /**
@@ -56,5 +56,10 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PhotoListViewModel viewModel);
 
-    public PhotoListViewModel viewModel;
+    protected PhotoListViewModel viewModel;
+
+    @Nullable
+    public PhotoListViewModel getViewModel() {
+        return viewModel;
+    }
 }

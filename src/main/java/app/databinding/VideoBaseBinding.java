@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -35,12 +39,17 @@ public abstract class VideoBaseBinding extends ViewDataBinding {
     /**
      * Not final. Change it through setVideo so the dirty bit is set and a rebind is requested.
      */
-    public MediaVideo video;
+    protected MediaVideo video;
+
+    @Nullable
+    public MediaVideo getVideo() {
+        return video;
+    }
 
     public VideoBaseBinding(Object component, View root, CheckBox checkBox,
                             ShapeableImageView thumbnail, ConstraintLayout rootLayout,
                             TextView duration) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.checkBox = checkBox;
         this.thumbnail = thumbnail;
         this.rootLayout = rootLayout;
@@ -48,4 +57,12 @@ public abstract class VideoBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setVideo(@Nullable MediaVideo video);
+
+    /**
+     * Inflates layout item_video_list and binds this class to it.
+     */
+    @NonNull
+    public static VideoBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_video_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,7 +19,19 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
   /**
    * Set by setViewModel. A null value leaves all four texts null on the next pass.
    */
-  public VideoDetailViewModel viewModel;
+  protected VideoDetailViewModel viewModel;
+
+  @Nullable
+  public VideoDetailViewModel getVm() {
+    return viewModel;
+  }
+
+  /**
+   * Sets the view model through setViewModel, so the binding rebinds to it.
+   */
+  public void setVm(@Nullable VideoDetailViewModel vm) {
+    setViewModel(vm);
+  }
 
   @NonNull
   public final android.widget.ImageButton btnBack;
@@ -42,7 +54,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, TextView tvFileName, TextView tvFileSize,
       TextView tvLastModified, TextView tvVideoDuration) {
     // Passes 1, as the other view-model bases do.
-    super(root_, 1, bindingComponent);
+    super(bindingComponent, root_, 1);
     this.btnBack = btnBack;
     this.rootLayout = rootLayout;
     this.tvFileName = tvFileName;

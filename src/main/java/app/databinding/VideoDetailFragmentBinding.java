@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.videodetail.VideoDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,7 +39,7 @@ public final class VideoDetailFragmentBinding extends VideoDetailBinding {
     viewIdMap.put(R.id.titleVideoDuration, 11);
   }
   public VideoDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(root, 12, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
   }
   private VideoDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
@@ -92,7 +93,7 @@ public final class VideoDetailFragmentBinding extends VideoDetailBinding {
                     // read viewModel.uiState
                     viewModelUiState = viewModel.getUiState();
                 }
-                r(viewModelUiState);
+                updateLiveDataRegistration(0, viewModelUiState);
 
             // LiveData.getValue returns null until a value is set. Every text is then set to null.
             if (viewModelUiState != null) {
@@ -132,7 +133,7 @@ public final class VideoDetailFragmentBinding extends VideoDetailBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the UI state LiveData, is handled.
     switch (localFieldId) {
         case 0 :
@@ -160,5 +161,22 @@ public final class VideoDetailFragmentBinding extends VideoDetailBinding {
     }
     notifyPropertyChanged(10);
     super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((VideoDetailViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -14,11 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.videofolder.VideoFolderViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingadapters.BindingAdapters;
+import app.ads.BindingAdapters;
 import callback.ClickDispatcher;
 
 /**
@@ -42,7 +43,7 @@ public final class VideoFolderBinding extends ActivityVideoFolderBinding impleme
 	public long mDirtyFlags = -1L;
 	public VideoFolderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array size of 8 must exceed the highest slot used, which is 7 for frameBannerAds.
-		this(bindingComponent, root, ViewDataBinding.m(root, 8, viewIndexes));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIndexes));
 	}
 	private VideoFolderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(root
@@ -92,7 +93,7 @@ public final class VideoFolderBinding extends ActivityVideoFolderBinding impleme
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			return false;
@@ -128,7 +129,7 @@ public final class VideoFolderBinding extends ActivityVideoFolderBinding impleme
 					viewModelUiState = viewModel.getUiState();
 				}
 
-				r(viewModelUiState);
+				updateLiveDataRegistration(0, viewModelUiState);
 
 				// read viewModel.uiState.getValue()
 				if (viewModelUiState != null) {
@@ -178,4 +179,21 @@ public final class VideoFolderBinding extends ActivityVideoFolderBinding impleme
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial binding
     flag mapping end*/
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x4L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((VideoFolderViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -38,7 +39,7 @@ public final class VideoItemBinding extends VideoBaseBinding {
 
     public VideoItemBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Map the layout's views once and hand them on
-        this(_bindingComponent, _root, ViewDataBinding.m(_root, 5, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
     }
 
     private VideoItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
@@ -98,7 +99,7 @@ public final class VideoItemBinding extends VideoBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localObj) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
         return false;
     }
 
@@ -112,5 +113,22 @@ public final class VideoItemBinding extends VideoBaseBinding {
 
         this.notifyPropertyChanged(9);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.video == variableId) {
+            setVideo((MediaVideo) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public abstract void setupView();
 
     public VideoPlayerBinding(Object obj, View view, ImageButton imageButton, ImageButton imageButton2, ConstraintLayout constraintLayout, PlayerView playerView2, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.backButton = imageButton;
         this.detailButton = imageButton2;
         this.root = constraintLayout;

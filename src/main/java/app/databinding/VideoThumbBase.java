@@ -24,7 +24,7 @@ public abstract class VideoThumbBase extends ViewDataBinding {
                              @NonNull CheckBox checkBox, @NonNull ShapeableImageView thumbImage,
                              @NonNull TextView durationText) {
         // 0 matches a subclass that observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.thumbImage = thumbImage;
         this.durationText = durationText;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,13 +19,13 @@ import app.ads.BindingAdapters;
  * Loads a MediaVideo's path into thumbImage. Bit 0 marks a new mediaVideo and bit 1 the first full
  * pass.
  */
-public final class VideoThumbnailBinding extends VideoThumbnailBaseBinding {
+public final class VideoThumbnailBinding extends ItemVideoBinding {
 
     public long dirtyFlags = -1L;
 
     public VideoThumbnailBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Map the layout's views once and hand them on
-        this(_bindingComponent, _root, ViewDataBinding.m(_root, 2, null));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 2, null, null));
     }
 
     /**
@@ -80,7 +81,7 @@ public final class VideoThumbnailBinding extends VideoThumbnailBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localObj) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
         return false;
     }
 
@@ -95,5 +96,22 @@ public final class VideoThumbnailBinding extends VideoThumbnailBaseBinding {
 
         this.notifyPropertyChanged(7);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.mediaVideo == variableId) {
+            setMediaVideo((MediaVideo) variable);
+            return true;
+        }
+        return false;
     }
 }

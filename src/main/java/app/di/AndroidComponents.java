@@ -95,6 +95,7 @@ public final class AndroidComponents {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess.DeleteFilesProcessActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder.AudioFolderActivity_GeneratedInjector,
+            com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder.PhotoFolderActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.videofolder.VideoFolderActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.audio.AudioListActivity_GeneratedInjector,
@@ -153,6 +154,10 @@ public final class AndroidComponents {
 
         @Override
         public void injectDeleteFilesProcessActivity(com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess.DeleteFilesProcessActivity instance) {
+        }
+
+        @Override
+        public void injectDocumentFolderActivity(com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderActivity instance) {
         }
 
         @Override

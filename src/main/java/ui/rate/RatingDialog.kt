@@ -26,9 +26,10 @@ class RatingDialog(private val context: Context) :
     /**
      * This may be null when no listener was set.
      */
-    var listener: RateDialogListener? = null
+    @JvmField
+    var listener: Listener? = null
 
-    interface RateDialogListener {
+    interface Listener {
         fun sendThank()
         fun rating()
         fun later()
@@ -70,6 +71,10 @@ class RatingDialog(private val context: Context) :
         descriptionTextView.setText(context.getString(R.string.thankFeedback))
         ratingBar.setOnRatingBarChangeListener(RatingBarChangeListener(this))
         ratingBar.getRating()
+    }
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
     }
 
     companion object {

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
- var pendingCount = 0
+ @JvmField var pendingCount = 0
     lateinit var consentManager: AdManager
  var adShowing: Boolean = false
  var currentActivity: Activity? = null
@@ -50,7 +50,7 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
 
  var loadingDialog: LoadingDialog? = null
     var scanCompleteAd: CompletionAd? = null
-    var scanCompleteAdSlot: NativeAd? = null
+    @JvmField var scanCompleteAdSlot: NativeAd? = null
  var recoverySuccessAd: CompletionAd? = null
     var recoverySuccessAdSlot: NativeAd? = null
    var deleteSuccessAd: CompletionAd? = null
@@ -58,12 +58,12 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
 
      val adVisibility = androidx.lifecycle.MutableLiveData(true)
 
-	val titleText = MutableLiveData("")
-	val subtitleText = MutableLiveData("")
-   	val messageText = MutableLiveData("")
-	val progressText = MutableLiveData("")
+	@JvmField val titleText = MutableLiveData("")
+	@JvmField val subtitleText = MutableLiveData("")
+   	@JvmField val messageText = MutableLiveData("")
+	@JvmField val progressText = MutableLiveData("")
    
-	val scanningTitle = MutableLiveData<UpdateScanningTitle?>(null)
+	@JvmField val scanningTitle = MutableLiveData<UpdateScanningTitle?>(null)
 	val loadingVisible = MutableLiveData(true)
    companion object InstanceHolder {
        lateinit var instance: App

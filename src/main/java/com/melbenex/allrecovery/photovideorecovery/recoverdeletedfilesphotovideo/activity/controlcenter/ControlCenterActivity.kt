@@ -23,15 +23,15 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityControlCenterBinding
+import app.databinding.ActivityControlCenterBinding
 import kotlinx.coroutines.launch
-import utils.AdManager
-import utils.AdPlacement.AdPlacementId
+import app.ads.AdManager
+import app.ads.AdPlacement.AdPlacementId
 import utils.AppPreferences
 import utils.PermissionUtils
 
 @AndroidEntryPoint
-class ControlCenterActivity : BaseActivity<ActivityControlCenterBinding>() {
+class ControlCenterActivity : Hilt_ControlCenterActivity<ActivityControlCenterBinding>() {
     lateinit var viewModel: ControlCenterViewModel
 
     @RequiresApi(Build.VERSION_CODES.R)
@@ -101,8 +101,8 @@ class ControlCenterActivity : BaseActivity<ActivityControlCenterBinding>() {
             handleStoragePermissionResult(result)
         }
 
-    override val layoutId: Int
-        get() = R.layout.activity_control_center
+    override fun getLayoutId(): Int =
+        R.layout.activity_control_center
 
     companion object {
         fun launch(context: Context) {
@@ -117,7 +117,7 @@ class ControlCenterActivity : BaseActivity<ActivityControlCenterBinding>() {
             AdManager.showBannerAd(
                 this,
                 5,
-                binding.frameBannerAds,
+                binding.bannerContainer,
                 false,
             )
         }
@@ -126,8 +126,8 @@ class ControlCenterActivity : BaseActivity<ActivityControlCenterBinding>() {
         viewModel = ViewModelProvider(this)[ControlCenterViewModel::class.java]
         binding.apply {
             lifecycleOwner = this@ControlCenterActivity
-            executePendingBindings()
             viewModel = this@ControlCenterActivity.viewModel
+            executePendingBindings()
         }
         // Events are collected only while the screen is at least started, so navigation and ad
         // callbacks do not run against a stopped activity. Collection restarts on each return to
@@ -139,7 +139,7 @@ class ControlCenterActivity : BaseActivity<ActivityControlCenterBinding>() {
                 }
             }
         }
-        binding.permissionButton.setOnClickListener { v ->
+        binding.accessBackground.setOnClickListener { v ->
             handlePermissionButtonClick(v)
         }
     }
@@ -161,12 +161,11 @@ class ControlCenterActivity : BaseActivity<ActivityControlCenterBinding>() {
         if (requestPermission) {
             showRationaleDialog()
         } else {
-            // Requests only when both permissions are missing; if just one is granted, a tap does
-            // nothing.
+            // Requests when either permission is missing.
             if (!(PermissionUtils.isPermissionGranted(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                )) && !(PermissionUtils.isPermissionGranted(
+                )) || !(PermissionUtils.isPermissionGranted(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ))
@@ -221,9 +220,9 @@ class ControlCenterActivity : BaseActivity<ActivityControlCenterBinding>() {
         val isPermissionGranted = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            // Counts "true" values, not keys: with the two requested permissions this means at
-            // least one was granted, since containsAll ignores duplicates.
-            isGranted.values.toList().containsAll(listOf(true, true))
+            // Both requested permissions must be granted; an interrupted request returns no
+            // entries and counts as refused.
+            isGranted.isNotEmpty() && isGranted.values.all { it }
         }
 
         // The flag is stored only when one of the two permissions no longer shows a rationale,

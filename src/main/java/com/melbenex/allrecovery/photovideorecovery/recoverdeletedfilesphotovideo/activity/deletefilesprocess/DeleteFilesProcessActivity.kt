@@ -1,7 +1,5 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess
 
-import ads.AdDoneListener
-import ads.AdErrorListener
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
@@ -11,14 +9,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilescompleted.DeleteCompletedActivity
-import config.AdManager
+import app.ads.AdManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityDeleteFilesProcessBinding
+import app.databinding.DeleteProgressBase as ActivityDeleteFilesProcessBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DeleteFilesProcessActivity :
-    BaseActivity<ActivityDeleteFilesProcessBinding>() {
+    Hilt_DeleteFilesProcessActivity<ActivityDeleteFilesProcessBinding>() {
 
 
     private lateinit var viewModel: DeleteFilesProcessViewModel
@@ -69,16 +67,20 @@ class DeleteFilesProcessActivity :
             // or fails to show.
             if (AdManager.isEnabled(this@DeleteFilesProcessActivity, "native_delete_success")) {
                 val app = App.instance
-                // The same callback serves both the done and error listeners, so either outcome
+                // The same callback serves both the loaded and failed outcomes, so either one
                 // continues to the completed screen.
                 val onAdFinished = {
                     DeleteCompletedActivity.launch(this@DeleteFilesProcessActivity)
+                    finish()
                 }
-                // Nothing is launched when the app holds no ad
-                app.nativeAd?.show(AdDoneListener(app, onAdFinished), AdErrorListener(app, onAdFinished))
+                // The loaded ad is kept for the completed screen; without an ad object it goes on.
+                val ad = app.deleteSuccessAd
+                if (ad == null) onAdFinished()
+                else ad.loadAd({ app.deleteSuccessAdSlot = it; onAdFinished() }, { onAdFinished() })
             } else {
                 // Without the ad placement, the completed screen opens immediately.
                 DeleteCompletedActivity.launch(this@DeleteFilesProcessActivity)
+                finish()
             }
         }
     }

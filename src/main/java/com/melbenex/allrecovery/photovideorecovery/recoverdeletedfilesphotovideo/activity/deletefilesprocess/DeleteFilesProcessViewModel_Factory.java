@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a DeleteFilesProcessViewModel, pulling a fresh application and repository from the
  * providers on every get call.
  */
-public final class DeleteFilesProcessViewModel_Factory implements a_2 {
+public final class DeleteFilesProcessViewModel_Factory implements Provider<DeleteFilesProcessViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<RecoveredRepository> repositoryProvider;

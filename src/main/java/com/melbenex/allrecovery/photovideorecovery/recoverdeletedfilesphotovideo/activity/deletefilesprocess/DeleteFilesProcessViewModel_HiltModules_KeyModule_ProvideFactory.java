@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Stateless provider of the view model key; one shared instance is enough.
  */
-public final class DeleteFilesProcessViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class DeleteFilesProcessViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

@@ -22,13 +22,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.ActivityIntroBinding
+import app.databinding.TabsBinding as ActivityIntroBinding
 
-import utils.AdManager
+import app.ads.AdManager
 import utils.PermissionUtils
 
 @AndroidEntryPoint
-class IntroActivity : BaseActivity<ActivityIntroBinding>() {
+class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
 
     private var isPermissionGranted: Boolean = false
     private val introCallBack = object : ViewPager2.OnPageChangeCallback() {

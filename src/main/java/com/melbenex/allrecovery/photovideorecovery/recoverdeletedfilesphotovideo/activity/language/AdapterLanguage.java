@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
-import databinding.ItemLanguageBinding;
+import app.databinding.ItemLanguageBinding;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.intro.IntroActivity;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity;
 
-import databinding.ActivityLanguageBinding;
+import app.databinding.ActivityLanguageBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -23,7 +23,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AdManager;
+import app.ads.AdManager;
 import utils.LanguageHelper;
 import utils.SharedPreferencesHelper;
 
@@ -133,12 +133,19 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
         ((ActivityLanguageBinding) getBinding()).rvLanguage.setAdapter(getAdapter());
         this.listDefLang.clear();
         this.listDefLang.addAll(LanguageHelper.getLanguageList(this));
-        // Preselects the first language, so getLanguageList must never return an empty list or
-        // this throws.
-        this.currentLanguage = this.listDefLang.get(0);
+        // Preselects the saved language, else the first, so getLanguageList must never return an
+        // empty list or this throws.
+        this.currentLanguage = selectedLanguage();
         getAdapter().setListLang(this.listDefLang, this.currentLanguage);
         ((ActivityLanguageBinding) getBinding()).rvLanguage.setNestedScrollingEnabled(false);
         ((ActivityLanguageBinding) getBinding()).btnNext.setOnClickListener(view -> initData$lambda$0(this, view));
+    }
+
+    /**
+     * The Next button's click: saves the selection and moves on.
+     */
+    public static void onNextClick(LanguageActivity activity, View view) {
+        initData$lambda$0(activity, view);
     }
 
     private static final void initData$lambda$0(LanguageActivity this$0, View view) {
@@ -180,8 +187,7 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so a selection made before the activity was paused is reset to the
-        // first language.
+        // Runs on every resume; the selection made before the activity was paused is kept.
         setupLanguage();
     }
 
@@ -205,10 +211,25 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
     private final void setupLanguage() {
         this.listDefLang.clear();
         this.listDefLang.addAll(LanguageHelper.getLanguageList(this));
-        this.currentLanguage = this.listDefLang.get(0);
+        this.currentLanguage = selectedLanguage();
         // The adapter gets its own fresh list while currentLanguage comes from listDefLang;
         // highlighting still works because it matches by name.
         getAdapter().setListLang(LanguageHelper.getLanguageList(this), this.currentLanguage);
+    }
+
+    /**
+     * The language to show as selected: the one picked on this screen, else the saved one
+     * ("PREF_DEF_LANGUANGE"), else the first of the list.
+     */
+    private LanguageItem selectedLanguage() {
+        String key = this.currentLanguage != null ? this.currentLanguage.getKey()
+                : getSharedPreferences().preferences.getString("PREF_DEF_LANGUANGE", null);
+        for (LanguageItem item : this.listDefLang) {
+            if (item.getKey().equals(key)) {
+                return item;
+            }
+        }
+        return this.listDefLang.get(0);
     }
 
     public final LanguageItem getCurrentLanguage() {

@@ -10,6 +10,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.MediaScanRepository
 import utils.ClickUtils
 import utils.SizeUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +39,9 @@ class HomeViewModel(
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState: LiveData<UiState> = _uiState.asLiveData()
+
+    /** The running collection of the recovered files; a new scan replaces it. */
+    private var recoveredFilesJob: Job? = null
 
     init {
         // Storage is read synchronously on the constructing thread, and the recovered-files
@@ -111,8 +115,9 @@ class HomeViewModel(
     }
 
     fun scanRecoveredFiles() {
-        viewModelScope.launch {
-            // Collection runs for the life of viewModelScope and re-runs this mapping on every
+        recoveredFilesJob?.cancel()
+        recoveredFilesJob = viewModelScope.launch {
+            // Collection runs until the next scan (or the end of viewModelScope) and re-runs this mapping on every
             // database emission. Errors are only printed, after which the flow completes and no
             // further updates arrive.
             recoveredRepository.getAllRecoveredFiles()

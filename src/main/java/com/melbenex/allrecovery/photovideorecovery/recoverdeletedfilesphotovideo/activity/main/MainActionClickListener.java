@@ -27,7 +27,6 @@ public final class MainActionClickListener implements View.OnClickListener {
                 break;
             default: {
                 RatingDialog dialog = (RatingDialog) obj;
-                int classInit = RatingDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RatingDialog.Listener listener = dialog.listener;
                 // The dialog's listener must be set before this click; a null listener throws

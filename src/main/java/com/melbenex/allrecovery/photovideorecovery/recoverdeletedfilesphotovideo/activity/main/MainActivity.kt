@@ -20,18 +20,18 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.storagedetail.StorageDetailActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeBinding
-import dialog.RatingDialog
+import app.databinding.HomeBinding
+import ui.rate.RatingDialog
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
-import utils.AdManager
+import app.ads.AdManager
 import utils.onClickSingle
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<HomeBinding>() {
+class MainActivity : Hilt_MainActivity<HomeBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_home
+    override fun getLayoutId(): Int =
+        R.layout.activity_home
 
     private lateinit var viewModel: HomeViewModel
 
@@ -73,18 +73,18 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
 
         binding.btnMenu.setOnClickListener { onDrawerToggleClick(it) }
-        binding.layoutMenu.menuRateApp.setOnClickListener { onRateClick(it) }
-        binding.layoutMenu.menuLanguage.setOnClickListener { onLanguageClick(it) }
-        binding.layoutMenu.menuShareApp.setOnClickListener { closeDrawer(); this.shareApp() }
-        binding.layoutMenu.menuStorage.setOnClickListener { onStorageClick(it) }
-        binding.layoutMenu.menuPrivacy.setOnClickListener { onPolicyClick(it) }
-        binding.layoutMenu.menuHelp.setOnClickListener { onCloseDrawerClick(it) }
+        binding.layoutMenu.thirdButton.setOnClickListener { onRateClick(it) }
+        binding.layoutMenu.firstButton.setOnClickListener { onLanguageClick(it) }
+        binding.layoutMenu.fourthButton.setOnClickListener { closeDrawer(); this.shareApp() }
+        binding.layoutMenu.fifthButton.setOnClickListener { onStorageClick(it) }
+        binding.layoutMenu.secondButton.setOnClickListener { onPolicyClick(it) }
+        binding.layoutMenu.imageButton.setOnClickListener { onCloseDrawerClick(it) }
 
         // onClickSingle is used for these buttons, while the drawer items use plain listeners.
         binding.btnRestoreAudio.onClickSingle { viewModel.openAudioList() }
         binding.btnRestorePhoto.onClickSingle { viewModel.openPhotoList() }
         binding.btnRestoreVideo.onClickSingle { viewModel.openVideoList() }
-        binding.btnRestoreOtherFile.onClickSingle { viewModel.openDocumentList() }
+        binding.btnRestoreOther.onClickSingle { viewModel.openDocumentList() }
         binding.btnRecoveredFiles.onClickSingle { viewModel.openRecoveredList() }
 
         // Show dialog rate
@@ -98,11 +98,13 @@ class MainActivity : BaseActivity<HomeBinding>() {
 
     private fun handleEvent(event: HomeViewModel.Event) {
         when (event) {
-            is HomeViewModel.Event.GoToStorageDetail -> StorageDetailActivity.launch(activity =  this)
+            is HomeViewModel.Event.GoToStorageDetail -> StorageDetailActivity.launch(this)
 
-            is HomeViewModel.Event.GoToBeginScan -> BeginScanActivity.launch(activity = this, fileTypeOrdinal = event.fileTypeOrdinal)
+            is HomeViewModel.Event.GoToBeginScan -> BeginScanActivity.launch(this, event.fileTypeOrdinal)
 
-            is HomeViewModel.Event.GoToRecoveredList -> RecoveredActivity.launch(activity = this)
+            is HomeViewModel.Event.GoToRecoveredList -> RecoveredActivity.launch(this)
+
+            is HomeViewModel.Event.GoToMenuScreen -> binding.drawerLayout.openDrawer(GravityCompat.START)
 
             is HomeViewModel.Event.OnScanRecoveredFilesSuccess -> {
 
@@ -275,6 +277,22 @@ class MainActivity : BaseActivity<HomeBinding>() {
         startActivity(browserIntent)
     }
 
+    /**
+     * Shares the app's Play Store page as text.
+     */
+    private fun shareApp() {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+            putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName")
+        }
+        startActivity(Intent.createChooser(intent, getString(R.string.share_app)))
+    }
+
+    private fun showDialogRateApp() {
+        showDialogRate(false)
+    }
+
     private fun onDrawerToggleClick(view: View) {
         // Toggles the START-side drawer, opening it if closed and closing it if open.
         if (!this.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -285,6 +303,14 @@ class MainActivity : BaseActivity<HomeBinding>() {
     }
 
     companion object {
+        /** The menu button's click (MainActivityClickListener): opens or closes the drawer. */
+        @JvmStatic
+        fun h(activity: MainActivity, view: View) = activity.onDrawerToggleClick(view)
+
+        /** The drawer's close item (MainActionClickListener, action 0). */
+        @JvmStatic
+        fun n(activity: MainActivity, view: View) = activity.onCloseDrawerClick(view)
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, MainActivity::class.java))
         }

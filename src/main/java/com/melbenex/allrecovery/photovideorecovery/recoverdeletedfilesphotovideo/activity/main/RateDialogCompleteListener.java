@@ -5,20 +5,20 @@ import com.google.android.gms.tasks.Task;
 
 import ui.rate.RatingDialog;
 
-import xb.c_2;
-import xb.g_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
- * This carries the reviewer, activity, show-rate flag and dialog into the task callback. On
- * completion it hands them, with the finished task, to MainActivity$showDialogRate$1.b.
+ * This carries the reviewer, activity, show-rate flag and dialog into the callback of the review
+ * request. On completion it runs the review flow and marks the app rated (see onReviewRequested).
  */
 public final class RateDialogCompleteListener implements OnCompleteListener {
     public final MainActivity activity;
     public final RatingDialog dialog;
-    public final c_2 reviewer;
+    public final ReviewManager reviewer;
     public final boolean showRate;
 
-    public RateDialogCompleteListener(g_2 reviewer, MainActivity mainActivity, boolean showRate, RatingDialog ratingDialog) {
+    public RateDialogCompleteListener(ReviewManager reviewer, MainActivity mainActivity, boolean showRate, RatingDialog ratingDialog) {
         this.reviewer = reviewer;
         this.activity = mainActivity;
         this.showRate = showRate;
@@ -27,6 +27,28 @@ public final class RateDialogCompleteListener implements OnCompleteListener {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        MainActivity$showDialogRate$1.b(this.reviewer, this.activity, this.showRate, this.dialog, task);
+        onReviewRequested(task);
+    }
+
+    /**
+     * A granted request launches the store review, and the app counts as rated once it has run; a
+     * refused one counts as rated at once. With showRate (the exit prompt) the app then leaves.
+     */
+    private void onReviewRequested(Task task) {
+        if (task.isSuccessful()) {
+            this.reviewer.launchReviewFlow(this.activity, (ReviewInfo) task.getResult())
+                    .addOnSuccessListener(result -> markRated());
+        } else {
+            markRated();
+        }
+    }
+
+    private void markRated() {
+        this.activity.getSharedPreferences("data", 0).edit().putBoolean("rated", true).commit();
+        this.dialog.dismiss();
+        if (this.showRate) {
+            this.activity.finishAffinity();
+            System.exit(1);
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import app.databinding.ItemRecoveredListBinding;
 
-import extensions.ImageViewExt;
+import extensions.ImageViewExtensionsKt;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType;
 
@@ -29,7 +29,7 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
     private final ItemRecoveredListBinding binding;
 
     public ViewHolder(ItemRecoveredListBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
@@ -49,9 +49,7 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
         public final ViewHolder create(ViewGroup viewGroup) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            int classInit = ItemRecoveredListBinding.CLASS_INIT;
-            DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-            ItemRecoveredListBinding itemRecoveredListBinding = (ItemRecoveredListBinding) ViewDataBinding.k(from, R.layout.item_recovered_list, viewGroup, false, null);
+            ItemRecoveredListBinding itemRecoveredListBinding = DataBindingUtil.inflate(from, R.layout.item_recovered_list, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemRecoveredListBinding, "inflate(\n               \u2026 false,\n                )");
             return new ViewHolder(itemRecoveredListBinding);
         }
@@ -80,6 +78,6 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
         companion.getClass();
         // The icon depends on both the numeric file type and the file name, so two items of the
         // same type can show different icons.
-        ImageViewExt.setIcon(imageFileType, FileType.Companion.getIcon(fileType, fileName));
+        ImageViewExtensionsKt.loadImage(imageFileType, FileType.Companion.getIcon(fileType, fileName));
     }
 }

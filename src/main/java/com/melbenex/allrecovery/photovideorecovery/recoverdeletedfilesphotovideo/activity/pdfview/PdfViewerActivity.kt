@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.databinding.ActivityPdfViewerBinding
+import app.databinding.PdfViewerBinding as ActivityPdfViewerBinding
 import com.github.barteksc.pdfviewer.source.InputStreamSource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PdfViewerActivity : BaseBindingActivity<ActivityPdfViewerBinding>() {
+class PdfViewerActivity : Hilt_PdfViewerActivity<ActivityPdfViewerBinding>() {
 
     private lateinit var viewModel: PdfViewerViewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_pdf_viewer
+    override fun getLayoutId(): Int =
+        R.layout.activity_pdf_viewer
 
     override fun initData() {
         viewModel = ViewModelProvider(this)[PdfViewerViewModel::class.java]
@@ -28,7 +28,7 @@ class PdfViewerActivity : BaseBindingActivity<ActivityPdfViewerBinding>() {
         binding.viewModel = viewModel
 
         intent?.extras?.let { bundle ->
-            val filePath = bundle.getString(KEY_FILE_PATH) ?: return
+            val filePath = bundle.getString(KEY_FILE_PATH) ?: return@let
             // An empty path skips loading but still lets the title be set.
             if (filePath.isNotEmpty()) {
                 viewModel.getPdfFile(filePath)
@@ -47,7 +47,7 @@ class PdfViewerActivity : BaseBindingActivity<ActivityPdfViewerBinding>() {
             }
         }
 
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
     }

@@ -21,12 +21,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity
-import g7.PermissionBinding
-import k7.AdPlacement
-import k7.AppPreferences
-import k7.hasPermission
-import k7.isAdEnabled
-import k7.loadBanner
+import app.databinding.PermissionBinding
+import app.ads.AdPlacement
+import utils.AppPreferences
+import utils.PermissionUtils.hasPermission
+import app.ads.AdManager.isAdEnabled
+import app.ads.AdManager.loadBanner
 import kotlinx.coroutines.launch
 
 /**
@@ -47,7 +47,7 @@ class PermissionActivity : Hilt_PermissionActivity<PermissionBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.activity_permission
+    override fun getLayoutId(): Int = R.layout.activity_permission
 
     private lateinit var viewModel: PermissionViewModel
 
@@ -136,10 +136,10 @@ class PermissionActivity : Hilt_PermissionActivity<PermissionBinding>() {
         val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            // Both requested permissions must be granted: the values must include true, and with
-            // two entries that means both are true.
+            // Both requested permissions must be granted; an interrupted request returns no
+            // entries and counts as refused.
             permissions.entries.map { it.value }
-                .containsAll(listOf(true, true))
+                .let { it.isNotEmpty() && it.all { granted -> granted } }
         }
 
         val shouldShowRationaleReadStorage = ActivityCompat.shouldShowRequestPermissionRationale(
@@ -152,7 +152,7 @@ class PermissionActivity : Hilt_PermissionActivity<PermissionBinding>() {
         if (!shouldShowRationaleReadStorage || !shouldShowRationaleWriteStorage) {
             if (granted) {
                 viewModel.updatePermissionState(true)
-                binding.switchPermission.isChecked = true
+                binding.permissionSwitch.isChecked = true
 
             } else {
                 // Later taps open the settings dialog instead of requesting again
@@ -168,7 +168,7 @@ class PermissionActivity : Hilt_PermissionActivity<PermissionBinding>() {
         // system.
         val granted = Environment.isExternalStorageManager()
         viewModel.updatePermissionState(permission = granted)
-        binding.switchPermission.isChecked = granted
+        binding.permissionSwitch.isChecked = granted
     }
 
     private fun openAppSettings() {
@@ -223,7 +223,7 @@ class PermissionActivity : Hilt_PermissionActivity<PermissionBinding>() {
             }
         }
 
-        binding.layoutPermission.setOnClickListener {
+        binding.accessBackground.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     viewModel.requestPermission()
@@ -233,7 +233,7 @@ class PermissionActivity : Hilt_PermissionActivity<PermissionBinding>() {
                 // system prompt that would no longer appear.
                 if (AppPreferences.sharedPreferences.getBoolean("KEY_NEED_TO_SHOW_RATIONALE_DIALOG", false)) {
                     showRationaleDialog()
-                } else if (!hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                } else if (!hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ||
                     !hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ) {
                     viewModel.requestPermission()
@@ -253,6 +253,6 @@ class PermissionActivity : Hilt_PermissionActivity<PermissionBinding>() {
                     hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         viewModel.updatePermissionState(permission = permission)
-        binding.switchPermission.isChecked = permission
+        binding.permissionSwitch.isChecked = permission
     }
 }

@@ -2,6 +2,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -13,19 +14,19 @@ import com.bumptech.glide.request.RequestOptions
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.base.BaseActivity
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPhotoDetailBinding
+import app.databinding.ActivityPhotoDetailBinding
 import kotlinx.coroutines.launch
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import utils.clickWithDebounce
 
 @AndroidEntryPoint
-class PhotoDetailActivity : BaseActivity<ActivityPhotoDetailBinding>() {
+class PhotoDetailActivity : Hilt_PhotoDetailActivity<ActivityPhotoDetailBinding>() {
 
     private lateinit var viewModel: PhotoDetailViewModel
-    override val layoutId: Int
-        get() = R.layout.activity_photo_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_photo_detail
 
 
     override fun initData() {
@@ -35,9 +36,9 @@ class PhotoDetailActivity : BaseActivity<ActivityPhotoDetailBinding>() {
         binding.executePendingBindings()
         binding.ibClose.setOnClickListener { finish() }
         binding.btnRecoveredFiles.clickWithDebounce {
-            val currentState = viewModel.uiState.value
-            // The list always has one element, which is null when no state has been set yet.
-            RecoveringActivity.launch(this, listOf(currentState?.photoPath), FileType.PHOTO.ordinal)
+            val photoPath = intent?.extras?.getString(KEY_PHOTO_PATH) ?: return@clickWithDebounce
+            // The one photo shown here, by the path this screen was opened with.
+            RecoveringActivity.launch(this, listOf(photoPath), FileType.PHOTO.ordinal)
         }
         // Missing string extras become empty strings, and a missing button flag reads as false.
         intent?.extras?.let {
@@ -51,7 +52,7 @@ class PhotoDetailActivity : BaseActivity<ActivityPhotoDetailBinding>() {
             )
             // The corner radius comes from the application resources, so it does not depend on
             // this activity's configuration.
-            Glide.with(binding.imageViewPhotoDetail.context).load(photoPath).centerCrop().apply(RequestOptions().transform(RoundedCorners(App.instance.resources.getDimensionPixelSize(R.dimen.photo_recovery_dp_10)))).into(binding.imageViewPhotoDetail)
+            Glide.with(binding.imageViewPhotoDetail.context).load(photoPath).transform(CenterCrop(), RoundedCorners(App.instance.resources.getDimensionPixelSize(R.dimen.photo_recovery_dp_10))).into(binding.imageViewPhotoDetail)
         }
         // Events are collected only while the screen is at least STARTED, and collection stops
         // when it leaves that state. Events sent while it is stopped stay in the channel buffer
@@ -81,6 +82,11 @@ class PhotoDetailActivity : BaseActivity<ActivityPhotoDetailBinding>() {
          * must use this string, not the name.
          */
         private const val KEY_RECOVER_BUTTON_VISIBLE = "KEY_RECOVERY_BUTTON_VISIBLE"
+
+        /** The close button's click as a static call (ActivityClickListener): closes the screen. */
+        @JvmStatic
+        fun finishOnClick(activity: PhotoDetailActivity, view: View) = activity.finish()
+
         /**
          * This is the only writer of the extras that initData reads. All values travel as strings,
          * so size and date arrive already formatted.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ViewModel on each get(), reading both dependencies from their providers every time.

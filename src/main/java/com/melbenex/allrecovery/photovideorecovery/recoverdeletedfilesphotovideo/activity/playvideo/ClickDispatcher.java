@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.fragments.dialog_rating.RatingAppDialog;
 
-import tb.e_2;
 
 // Shared click listener; type selects which action runs on target.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -20,20 +19,18 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // target must match type: 0 expects a PlayVideoActivity and 1 a RatingAppDialog, and any
-        // other value casts to e_2, so a mismatch throws ClassCastException.
+        // target must match type: 0 expects a PlayVideoActivity, 1 a RatingAppDialog and any
+        // other value an EditText, so a mismatch throws ClassCastException.
         switch (type) {
           case 0: PlayVideoActivity.onCloseButtonClick((PlayVideoActivity) target, v); break;
             case 1:RatingAppDialog.onDismissClick((RatingAppDialog) target, v);break;
 
           default:
-              e_2 owner = (e_2) target;
-            EditText editText = owner.i;
-            // With no EditText, nothing is cleared and q is not called.
+            EditText editText = (EditText) target;
+            // Clears the text of the EditText.
             if (editText != null) {
               Editable text = editText.getText();
               if (text != null) text.clear();
-              owner.q();
             }
             break;
         }

@@ -22,7 +22,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
+class PlayVideoActivity : Hilt_PlayVideoActivity<ActivityPlayVideoBinding>() {
 
     private var filePath: String = ""
 
@@ -76,8 +76,9 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
             buttonPause?.visibility = View.VISIBLE
             buttonPlay?.setOnClickListener {
                 // Restart from the beginning once playback has ended
-                if (viewModel.uiState.value?.isVideoEnded == true) {
+                if (viewModel.isVideoEnded) {
                     player?.seekTo(0)
+                    viewModel.updateEndedVideoState(false)
                 }
                 buttonPlay?.visibility = View.GONE
                 buttonPause?.visibility = View.VISIBLE
@@ -109,8 +110,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
             binding.playerView.player?.removeListener(playbackStateListener)
             binding.playerView.player?.stop()
             player?.stop()
-            binding.playerView.player?.release()
             binding.playerView.player?.clearVideoSurface()
+            binding.playerView.player?.release()
             binding.playerView.player = null
             player = null
         }
@@ -138,8 +139,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         }
         intent?.extras?.let { bundles ->
             val videoPath = bundles.getString(KEY_VIDEO_PATH, "")
-            // Without a video path the screen is left without its click handlers
-            if (videoPath.equals("")) return
+            // Without a video path nothing plays, but back and info still work
+            if (videoPath.equals("")) return@let
             filePath = videoPath
             initializePlayer(videoPath, 0L)
             val fileName = bundles.getString(KEY_VIDEO_FILE_NAME, "")
@@ -188,6 +189,18 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     companion object {
         private const val KEY_VIDEO_PATH = "KEY_VIDEO_PATH"
         private const val KEY_VIDEO_FILE_NAME = "KEY_VIDEO_FILE_NAME"
+
+        /** The close button's click as a static call (ClickDispatcher): closes the player. */
+        @JvmStatic
+        fun onCloseButtonClick(activity: PlayVideoActivity, view: View) = activity.finish()
+
+        /**
+         * The info button's click as a static call (MultiTargetClickListener): opens the details
+         * of the file played.
+         */
+        @JvmStatic
+        fun onDetailButtonClick(activity: PlayVideoActivity, view: View) =
+            VideoDetailInformationActivity.launch(activity, activity.filePath)
 
         /**
          * videoUri is read back as a file path by setMediaItems, so it has to be a filesystem

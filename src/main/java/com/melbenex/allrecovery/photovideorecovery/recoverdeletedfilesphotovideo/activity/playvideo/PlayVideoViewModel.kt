@@ -20,6 +20,10 @@ class PlayVideoViewModel(application: Application) : AndroidViewModel(applicatio
      */
     val uiState: LiveData<UiState> = _uiState.asLiveData()
 
+    /** Whether playback reached the end; read at once, whether or not uiState is observed. */
+    val isVideoEnded: Boolean
+        get() = _uiState.value.isVideoEnded
+
     /**
      * Buffered channel so events sent before the screen collects are kept rather than dropped;
      * receiveAsFlow delivers each event to one collector only, so a second collector would split

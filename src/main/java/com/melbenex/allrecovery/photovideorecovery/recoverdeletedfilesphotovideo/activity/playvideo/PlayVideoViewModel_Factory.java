@@ -6,10 +6,10 @@ import android.app.Application;
  * Builds PlayVideoViewModel, reading the Application from its provider at each get call, so every
  * call returns a new instance.
  */
-public final class PlayVideoViewModel_Factory implements xe.a_2<PlayVideoViewModel> {
-  private final xe.a_2<Application> applicationProvider;
+public final class PlayVideoViewModel_Factory implements javax.inject.Provider<PlayVideoViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public PlayVideoViewModel_Factory(xe.a_2<Application> applicationProvider) {
+  public PlayVideoViewModel_Factory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PlayVideoViewModel_Factory implements xe.a_2<PlayVideoViewMod
     return newInstance(applicationProvider.get());
   }
 
-  public static PlayVideoViewModel_Factory create(xe.a_2<Application> applicationProvider) {
+  public static PlayVideoViewModel_Factory create(javax.inject.Provider<Application> applicationProvider) {
     return new PlayVideoViewModel_Factory(applicationProvider);
   }
 

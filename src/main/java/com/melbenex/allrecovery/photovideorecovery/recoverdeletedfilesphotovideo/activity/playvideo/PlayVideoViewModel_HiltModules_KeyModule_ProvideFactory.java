@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless provider for the key string, so one shared instance serves every caller.
  */
-public final class PlayVideoViewModel_HiltModules_KeyModule_ProvideFactory implements xe.a_2<String> {
+public final class PlayVideoViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
   @Override
   public String get() {
     return provide();

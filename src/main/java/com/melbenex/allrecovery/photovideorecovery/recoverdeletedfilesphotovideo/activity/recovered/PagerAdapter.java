@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two lists are kept parallel: index i in the fragments matches index i in the titles.
@@ -42,15 +42,15 @@ public final class PagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = mFragmentList.get(position);
-        k.e(fragment, "mFragmentList[position]");
+        Intrinsics.checkNotNullExpressionValue(fragment, "mFragmentList[position]");
         return fragment;
     }
     /**
      * Always adds to both lists together, so a title exists for every page.
      */
     public final void addFragment(Fragment fragment, String title) {
-        k.f(fragment, "fragment");
-        k.f(title, "title");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(title, "title");
         mFragmentList.add(fragment);
         mFragmentTitleList.add(title);
     }

@@ -11,7 +11,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.fragments.BaseFragment;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType;
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab pages for recovered files, chosen by FileType ordinal.
@@ -26,8 +26,8 @@ public final class RecoveredPagerAdapter extends FragmentStateAdapter {
     public RecoveredPagerAdapter(FragmentManager fragmentManager, Lifecycle lifeCycle) {
         super(fragmentManager, lifeCycle);
         // These checks run after super, so a null argument reaches the superclass first.
-        k.f(fragmentManager, "fragmentManager");
-        k.f(lifeCycle, "lifeCycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifeCycle, "lifeCycle");
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
@@ -72,7 +72,7 @@ public final class RecoveredPagerAdapter extends FragmentStateAdapter {
         private Companion() {
         }
 
-        public Companion(kf.f_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +22,23 @@ public final class DialogRecovery extends DialogFragment {
     private DialogRecoveryBinding binding;
 
     /**
-     * The listener is held only in this field, so an instance rebuilt by the framework through a
-     * no-argument constructor would not have one.
+     * The listener is held in this field; an instance rebuilt by the framework through the
+     * no-argument constructor has none and reports to its host activity instead.
      */
     public DialogRecovery(RecoverDialogListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Used by Android when it recreates the dialog (e.g. on rotation); the choice then goes to the
+     * host activity, which must be a RecoverDialogListener.
+     */
+    public DialogRecovery() {
+        this(null);
+    }
+
+    private RecoverDialogListener getListener() {
+        return listener != null ? listener : (RecoverDialogListener) requireActivity();
     }
 
     @Override
@@ -45,6 +58,15 @@ public final class DialogRecovery extends DialogFragment {
         return binding.getRoot();
     }
 
+    /**
+     * Closed by back or a tap outside it: the same as the cancel button.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        getListener().cancel();
+    }
+
     private void setUpView() {
         binding.btnConfirm.setOnClickListener(view -> {
             Dialog dialog = getDialog();
@@ -53,14 +75,14 @@ public final class DialogRecovery extends DialogFragment {
             }
             // Runs after dismiss, so the listener sees the dialog already closing; a null dialog
             // still reaches the listener.
-            listener.confirm();
+            getListener().confirm();
         });
         binding.btnCancel.setOnClickListener(view -> {
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
-            listener.cancel();
+            getListener().cancel();
         });
     }
 }

@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.storagedetail;
 
-import util.PermissionUtils;
+import utils.PermissionUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +45,13 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Acti
         }
     }
 
+    /**
+     * Starts the activity; the same as Companion.launch, for callers in Kotlin.
+     */
+    public static void launch(Context context) {
+        Companion.launch(context);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_storage_detail;
@@ -56,7 +63,7 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Acti
         // throw if initData has not run.
         this.viewModel = new ViewModelProvider(this).get(StorageDetailViewModel.class);
         getBinding().setLifecycleOwner(this);
-        getBinding().h();
+        getBinding().executePendingBindings();
         ActivityStorageDetailBinding binding = getBinding();
         StorageDetailViewModel storageDetailViewModel = this.viewModel;
         if (storageDetailViewModel == null) {
@@ -92,7 +99,7 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Acti
             isExternalStorageManager = Environment.isExternalStorageManager();
         } else {
             App app = App.instance;
-            isExternalStorageManager = PermissionUtils.isGranted("App.instance.applicationContext", "android.permission.READ_EXTERNAL_STORAGE") && PermissionUtils.isGranted("App.instance.applicationContext", "android.permission.WRITE_EXTERNAL_STORAGE");
+            isExternalStorageManager = PermissionUtils.isGranted(app.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") && PermissionUtils.isGranted(app.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         }
         this.isPermissionGranted = isExternalStorageManager;
         // With permission, images load and the method returns, keeping the blue status bar;

@@ -9,6 +9,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import utils.ClickUtils
 import utils.FileSizeUtils
+import utils.SizeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -76,8 +77,8 @@ class StorageDetailViewModel(
         }
         val storage: String = String.format(
             App.instance.getString(R.string.label_storage_detail),
-            ClickUtils.formatDouble(FileSizeUtils.convert(usedMemory).first.toDouble()),
-            ClickUtils.formatDouble(FileSizeUtils.convert(totalMemory).first.toDouble())
+            ClickUtils.formatDouble(SizeUtils.toGb(usedMemory).first),
+            ClickUtils.formatDouble(SizeUtils.toGb(totalMemory).first)
         )
         // If totalMemory is 0, the Double division gives NaN or Infinity, and toInt turns these
         // into 0 or Int.MAX_VALUE. For example, 32 GB used of 64 GB gives 50.

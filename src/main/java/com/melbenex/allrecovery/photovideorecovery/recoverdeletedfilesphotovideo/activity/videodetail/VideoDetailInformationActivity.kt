@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VideoDetailInformationActivity :
-    BaseActivity<ActivityVideoDetailInformationBinding>() {
+    Hilt_VideoDetailInformationActivity<ActivityVideoDetailInformationBinding>() {
 
     private lateinit var viewModel: VideoDetailViewModel
 
@@ -44,8 +44,8 @@ class VideoDetailInformationActivity :
         }
 
         intent?.extras?.let {
-            // Extras without a file path end the setup here
-            val filePath = it.getString(KEY_FILE_PATH) ?: return
+            // Extras without a file path load nothing; back still works
+            val filePath = it.getString(KEY_FILE_PATH) ?: return@let
             viewModel.getVideoDetail(filePath)
             showLoading(true)
         }

@@ -11,8 +11,8 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import constants.FileTypeExtensions
-import k7.ClickUtils
-import k7.FileSizeHelper
+import utils.ClickUtils
+import utils.SizeUtils as FileSizeHelper
 import kotlinx.coroutines.flow.flow
 import java.io.File
 
@@ -100,7 +100,7 @@ class MediaScanRepository() {
                                 f.path.hashCode().toLong(),
                                 f.name,
                                 ClickUtils.formatDate(f.lastModified()),
-                                f.absolutePath, contentUri, size = fileSize
+                                f.absolutePath, contentUri, bytes = fileSize
                             )
                         )
                     }
@@ -165,7 +165,7 @@ class MediaScanRepository() {
             while (cursor.moveToNext()) {
                 // Here we'll use the column indexs that we found above.
                 val id = cursor.getLong(idColumn)
-                val dateModified = ClickUtils.formatDate(cursor.getLong(dateColumn))
+                val dateModified = ClickUtils.formatDate(cursor.getLong(dateColumn) * 1000)
 
                 var name = cursor.getString(nameColumn)
                 // A null display name would break the model, so the localized "unknown" label is

@@ -15,7 +15,7 @@ public final class AudioScanUseCase_Factory implements Provider<AudioScanUseCase
         this.repositoryProvider = repositoryProvider;
     }
 
-    @Override // xe.a_2
+    @Override // Provider
     public AudioScanUseCase get() {
         // The provider's get() runs again on every call, so the use case receives whatever
         // repository the provider yields at that moment.

@@ -14,7 +14,7 @@ public final class PhotoScanUseCase_Factory implements Provider<PhotoScanUseCase
         this.repositoryProvider = repositoryProvider;
     }
 
-    @Override // xe.a_2
+    @Override // Provider
     public PhotoScanUseCase get() {
         // The repository is fetched from the provider on every call, not once at construction
         // time.

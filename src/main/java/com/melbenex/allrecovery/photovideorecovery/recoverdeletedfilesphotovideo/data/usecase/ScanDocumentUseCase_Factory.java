@@ -14,7 +14,7 @@ public final class ScanDocumentUseCase_Factory implements Provider<ScanDocumentU
         this.scanRepositoryProvider = scanRepositoryProvider;
     }
 
-    @Override // xe.a_2
+    @Override // Provider
     public ScanDocumentUseCase get() {
         // scanRepositoryProvider.get() runs on every call, so each use case gets whatever
         // repository the provider supplies at that moment.

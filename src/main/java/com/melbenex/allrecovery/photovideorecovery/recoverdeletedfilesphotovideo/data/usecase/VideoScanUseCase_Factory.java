@@ -14,7 +14,7 @@ public final class VideoScanUseCase_Factory implements Provider<VideoScanUseCase
         this.repositoryProvider = repositoryProvider;
     }
 
-    @Override // xe.a_2
+    @Override // Provider
     public VideoScanUseCase get() {
         // The repository is requested from the provider on each call.
         return newInstance(this.repositoryProvider.get());

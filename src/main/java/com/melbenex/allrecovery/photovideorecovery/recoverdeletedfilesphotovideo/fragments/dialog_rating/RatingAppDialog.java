@@ -18,7 +18,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import bindings.RatingDialogBinding;
 
-import helpers.ClickUtils;
+import utils.ClickUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,20 +34,20 @@ public final class RatingAppDialog extends DialogFragment {
 
     public RatingAppDialog(RatingDialogListener listener) {
         super();
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
-    public static void onCloseClicked(RatingAppDialog dialog, View view) {
+    public static void onDismissClick(RatingAppDialog dialog, View view) {
         setUpView$lambda$0(dialog, view);
     }
 
-    public static void onSubmitClicked(RatingAppDialog dialog, View view) {
+    public static void onSubmitClick(RatingAppDialog dialog, View view) {
         setUpView$lambda$1(dialog, view);
     }
 
     private static final void setUpView$lambda$0(RatingAppDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this$0.getDialog();
         if (dialog != null) {
             dialog.dismiss();
@@ -55,10 +55,10 @@ public final class RatingAppDialog extends DialogFragment {
     }
 
     private static final void setUpView$lambda$1(RatingAppDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         RatingDialogBinding ratingDialogBinding = this$0.binding;
         if (ratingDialogBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The float rating is truncated, so only a full five-star value counts as excellent; 4.5
@@ -82,23 +82,23 @@ public final class RatingAppDialog extends DialogFragment {
      * int before choosing the prompt, so 3.5 and 3 show the same content.
      */
     private static final void setUpView$lambda$3(RatingAppDialog this$0, RatingBar ratingBar, float v, boolean b) {
-        Intrinsics.f(this$0, "this$0");
-        RatingPrompt ratingUI = androidx.lifecycle.k.n((int) v);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RatingPrompt ratingUI = RatingPrompt.forStars((int) v);
         RatingDialogBinding ratingDialogBinding = this$0.binding;
         if (ratingDialogBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ratingDialogBinding.headlineText.setText(this$0.getString(((Number) ratingUI.headlineRes).intValue()));
         RatingDialogBinding ratingDialogBinding2 = this$0.binding;
         if (ratingDialogBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ratingDialogBinding2.descriptionText.setText(this$0.getString(((Number) ratingUI.descriptionRes).intValue()));
         RatingDialogBinding ratingDialogBinding3 = this$0.binding;
         if (ratingDialogBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ratingDialogBinding3.ratingImage.setImageResource(((Number) ratingUI.imageRes).intValue());
@@ -111,7 +111,7 @@ public final class RatingAppDialog extends DialogFragment {
     private final void setUpView() {
         RatingDialogBinding ratingDialogBinding = this.binding;
         if (ratingDialogBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Close only dismisses, so neither listener callback fires when the user backs out this
@@ -119,7 +119,7 @@ public final class RatingAppDialog extends DialogFragment {
         ratingDialogBinding.closeButton.setOnClickListener(new ClickDispatcher(this, 1));
         RatingDialogBinding ratingDialogBinding2 = this.binding;
         if (ratingDialogBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ratingDialogBinding2.submitButton.setOnClickListener(new MultiTargetClickListener(this, 2));
@@ -127,7 +127,7 @@ public final class RatingAppDialog extends DialogFragment {
         if (ratingDialogBinding3 != null) {
             ratingDialogBinding3.ratingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> setUpView$lambda$3(this, ratingBar, v, b));
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -138,22 +138,20 @@ public final class RatingAppDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
-        int i = RatingDialogBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the DialogFragment attaches the returned root
         // view itself.
-        RatingDialogBinding ratingDialogBinding = (RatingDialogBinding) ViewDataBinding.k(inflater, R.layout.rating_app_dialog, container, false, null);
-        Intrinsics.e(ratingDialogBinding, "inflate(inflater, container, false)");
+        RatingDialogBinding ratingDialogBinding = DataBindingUtil.inflate(inflater, R.layout.rating_app_dialog, container, false);
+        Intrinsics.checkNotNullExpressionValue(ratingDialogBinding, "inflate(inflater, container, false)");
         this.binding = ratingDialogBinding;
         setUpView();
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = viewDataBinding.i;
-        Intrinsics.e(view, "binding.root");
+        View view = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 

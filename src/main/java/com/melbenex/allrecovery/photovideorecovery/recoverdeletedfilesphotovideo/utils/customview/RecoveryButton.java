@@ -20,16 +20,16 @@ public final class RecoveryButton extends LinearLayout {
 
     public RecoveryButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attributes are required, so this view can only be built from XML, not with a context
         // alone.
-        Intrinsics.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Inflating with this as root attaches the layout as children of this LinearLayout and
         // returns this view.
         View v = LayoutInflater.from(context).inflate(R.layout.recovery_button, this);
-        Intrinsics.e(v, "from(context).inflate(R.\u2026ut.recovery_button, this)");
+        Intrinsics.checkNotNullExpressionValue(v, "from(context).inflate(R.\u2026ut.recovery_button, this)");
         this.buttonView = v.findViewById(R.id.tvButton);
-        int[] styleable = androidx.lifecycle.k.b;
+        int[] styleable = R.styleable.RecoveryButton;
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, styleable, 0, 0);
         try {
             // A missing title attribute falls back to an empty string rather than leaving the
@@ -51,7 +51,7 @@ public final class RecoveryButton extends LinearLayout {
      * Replaces the title set from XML; does nothing if tvButton is absent from the layout.
      */
     public final void setTitleButton(String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         TextView textView = this.buttonView;
         if (textView != null) {
             textView.setText(title);

@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder
 
-import ads.AdManager
+import app.ads.AdManager
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -21,7 +22,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanActivity
-import databinding.AudioFolderBinding
+import app.databinding.AudioFolderBinding
 import kotlinx.coroutines.launch
 
 class AudioFolderActivity :
@@ -52,8 +53,8 @@ class AudioFolderActivity :
     }
 
     lateinit var viewModel: AudioFolderViewModel
-    override val layoutId: Int
-        get() = R.layout.activity_audio_folder
+    override fun getLayoutId(): Int =
+        R.layout.activity_audio_folder
 
     override fun initData() {
 
@@ -81,7 +82,7 @@ class AudioFolderActivity :
 
         // If the shared audio items have no value yet, setupAudioFolders is never called and the
         // list stays empty.
-        App.instance.audioItems.value?.let {
+        App.instance.messageText.value?.let {
             viewModel.setupAudioFolders(it)
         }
 
@@ -89,7 +90,7 @@ class AudioFolderActivity :
             MainActivity.launchBack(this)
             finish()
         }
-        binding.rvFolders.adapter = folderAdapter
+        binding.recyclerView.adapter = folderAdapter
         lifecycleScope.launch {
             // Collection runs only while STARTED and restarts on return, so events emitted while
             // stopped are not handled by this collector.
@@ -140,6 +141,15 @@ class AudioFolderActivity :
     }
 
     companion object {
+        /**
+         * Back from the folder screen: returns to Home and closes this screen.
+         */
+        @JvmStatic
+        fun onBackClick(activity: AudioFolderActivity, view: View) {
+            MainActivity.launchBack(activity)
+            activity.finish()
+        }
+
         fun launch(context: Context) {
             val intent = Intent(context, AudioFolderActivity::class.java).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing instance on the back stack and

@@ -59,8 +59,8 @@ class AudioFolderViewModel(application: Application, private val gson: Gson) : A
     fun setupAudioFolders(foldersJson: String) {
         val foldersType = object : TypeToken<List<AudioFolder>>() {}.type
         // The TypeToken keeps the generic element type so Gson builds AudioFolder items rather
-        // than untyped maps.
-        val folders: List<AudioFolder> = gson.fromJson(foldersJson, foldersType)
+        // than untyped maps; an empty or "null" JSON string gives no folders.
+        val folders: List<AudioFolder> = gson.fromJson<List<AudioFolder>>(foldersJson, foldersType) ?: emptyList()
         val totalFolder = folders.size
         val totalFile = getTotalFileAudio(folders)
         // Counts are stored as strings so the view binds them directly; isScanned flips to true

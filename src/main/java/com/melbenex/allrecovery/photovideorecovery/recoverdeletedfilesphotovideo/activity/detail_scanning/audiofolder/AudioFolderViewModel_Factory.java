@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds an AudioFolderViewModel from an application and a Gson instance taken from the providers
  * on each get call.
  */
-public final class AudioFolderViewModel_Factory implements a_2 {
+public final class AudioFolderViewModel_Factory implements Provider<AudioFolderViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<Gson> gsonProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Stateless provider of the AudioFolderViewModel key, shared through a lazily created single
  * instance.
  */
-public final class AudioFolderViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AudioFolderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class AudioFolderViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = AudioFolderViewModel_HiltModules.KeyModule.provide();
-    // The key is passed through pi0.d before being returned.
+    // The key is null-checked before being returned.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

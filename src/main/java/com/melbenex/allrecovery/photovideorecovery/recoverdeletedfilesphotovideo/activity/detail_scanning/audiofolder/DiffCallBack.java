@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.AudioFolder;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks use plain equality, so an edited folder counts as a different item and is rebound
@@ -13,15 +13,15 @@ import kf.k;
 public final class DiffCallBack extends DiffUtil.ItemCallback<AudioFolder> {
   @Override
   public boolean areContentsTheSame(AudioFolder oldItem, AudioFolder newItem) {
-    k.f(oldItem, "oldItem");
-    k.f(newItem, "newItem");
-    return k.a(oldItem, newItem);
+    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+    Intrinsics.checkNotNullParameter(newItem, "newItem");
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 
   @Override
   public boolean areItemsTheSame(AudioFolder oldItem, AudioFolder newItem) {
-    k.f(oldItem, "oldItem");
-    k.f(newItem, "newItem");
-    return k.a(oldItem, newItem);
+    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+    Intrinsics.checkNotNullParameter(newItem, "newItem");
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 }

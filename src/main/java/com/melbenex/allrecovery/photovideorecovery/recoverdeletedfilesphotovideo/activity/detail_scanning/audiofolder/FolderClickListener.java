@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.AudioFolder;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the folder and callback so a tap opens that folder's audio list.
  */
 public final class FolderClickListener implements View.OnClickListener {
-  public final l_2 openListAudio;
+  public final Function1 openListAudio;
 
   public final AudioFolder audioFolder;
 
   public FolderClickListener(AudioFolder audioFolder,
-      l_2 openListAudio) {
+      Function1 openListAudio) {
     this.openListAudio = openListAudio;
     this.audioFolder = audioFolder;
   }

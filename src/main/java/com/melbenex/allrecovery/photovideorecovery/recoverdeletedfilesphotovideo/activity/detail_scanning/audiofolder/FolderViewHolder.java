@@ -1,5 +1,10 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +22,10 @@ import databinding.ItemFolderAudioBinding;
 
 import java.util.List;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kf.f_2;
-import kf.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One audio-folder row: name with file count, plus details of the folder's newest audio file.
@@ -32,26 +37,26 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
 
   public FolderViewHolder(ItemFolderAudioBinding binding) {
     super(binding.rootView);
-    k.f(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 
   /**
    * Passes only the bucket id to the callback, never the whole folder.
    */
-  public static void onOpenClick(l_2 openListAudio, AudioFolder audioFolder, View view) {
-    k.f(openListAudio, "$openListAudio");
-    k.f(audioFolder, "$audioFolder");
+  public static void onOpenClick(Function1 openListAudio, AudioFolder audioFolder, View view) {
+    Intrinsics.checkNotNullParameter(openListAudio, "$openListAudio");
+    Intrinsics.checkNotNullParameter(audioFolder, "$audioFolder");
     openListAudio.invoke(audioFolder.getBucketId());
   }
 
-  public final void bind(AudioFolder audioFolder, l_2<? super String, ye.k> openListAudio) {
-    k.f(audioFolder, "audioFolder");
-    k.f(openListAudio, "openListAudio");
+  public final void bind(AudioFolder audioFolder, Function1<? super String, Unit> openListAudio) {
+    Intrinsics.checkNotNullParameter(audioFolder, "audioFolder");
+    Intrinsics.checkNotNullParameter(openListAudio, "openListAudio");
     // Example: a bucket named Music holding 3 files shows as "Music (3)".
     binding.tvBucketName.setText(audioFolder.getBucketName()+ " (" +audioFolder.getMedia().size() + ")");
     // The newest audio file of the folder is shown as its preview.
-    List list = ze.k.t(new MediaAudioDateComparator<>(), audioFolder.getMedia());
+    List list = CollectionsKt.sortedWith(audioFolder.getMedia(), new MediaAudioDateComparator<>());
     MediaAudio media = (MediaAudio) (list.isEmpty() ? null : list.get(0));
     // On an empty folder the audio name, date and size fields are not set, so a recycled row keeps
     // its previous values.
@@ -67,7 +72,7 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
     private Companion() {
     }
 
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -76,26 +81,26 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
      * itself.
      */
     public final FolderViewHolder create(ViewGroup parent) {
-      k.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_audio, parent, false);
       // Each required child view is looked up in turn; the first missing one is reported.
       int missingId = R.id.imageFileType;
-      if ((ImageView) t4.a_2.a(R.id.imageFileType, view) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageFileType) != null) {
         missingId = R.id.imgNext;
-        if ((ImageView) t4.a_2.a(R.id.imgNext, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgNext) != null) {
           // The root view itself is used as the clickable layout.
           ConstraintLayout layout = (ConstraintLayout) view;
           missingId = R.id.textFileSize;
-          TextView textFileSize = (TextView) t4.a_2.a(R.id.textFileSize, view);
+          TextView textFileSize = (TextView) ViewBindings.findChildViewById(view, R.id.textFileSize);
           if (textFileSize != null) {
             missingId = R.id.tvAudioName;
-            TextView tvAudioName = (TextView) t4.a_2.a(R.id.tvAudioName, view);
+            TextView tvAudioName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAudioName);
             if (tvAudioName != null) {
               missingId = R.id.tvBucketName;
-              TextView tvBucketName = (TextView) t4.a_2.a(R.id.tvBucketName, view);
+              TextView tvBucketName = (TextView) ViewBindings.findChildViewById(view, R.id.tvBucketName);
               if (tvBucketName != null) {
                 missingId = R.id.tvModifiedAt;
-                TextView tvModifiedAt = (TextView) t4.a_2.a(R.id.tvModifiedAt, view);
+                TextView tvModifiedAt = (TextView) ViewBindings.findChildViewById(view, R.id.tvModifiedAt);
                 if (tvModifiedAt != null) {
                   ItemFolderAudioBinding binding = new ItemFolderAudioBinding(layout, layout, textFileSize, tvAudioName, tvBucketName, tvModifiedAt);
                   return new FolderViewHolder(binding);

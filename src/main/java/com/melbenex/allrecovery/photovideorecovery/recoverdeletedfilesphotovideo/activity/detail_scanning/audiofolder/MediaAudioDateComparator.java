@@ -1,6 +1,6 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder;
 
-import androidx.datastore.preferences.protobuf.y0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaAudio;
 
@@ -11,6 +11,6 @@ public final class MediaAudioDateComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T t1, T t2) {
     // The arguments are swapped, second before first, to give descending order.
-    return y0_2.g(((MediaAudio) t2).getDateAdded(), ((MediaAudio) t1).getDateAdded());
+    return ComparisonsKt.compareValues(((MediaAudio) t2).getDateAdded(), ((MediaAudio) t1).getDateAdded());
   }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import app.dispatch.PackageChecker
+import utils.PermissionUtils
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
@@ -22,14 +22,14 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.ActivityDocumentFolderBinding
+import app.databinding.DocumentFolderBaseBinding as ActivityDocumentFolderBinding
 
-import ads.AdManager
+import app.ads.AdManager
 
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DocumentFolderActivity : BaseActivity<ActivityDocumentFolderBinding>() {
+class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolderBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_document_folder
 
@@ -74,7 +74,7 @@ class DocumentFolderActivity : BaseActivity<ActivityDocumentFolderBinding>() {
 
         // Folders are built only if a scan has already published its progress text; while the
         // value is null the list stays empty.
-        App.instance.scanProgressTextStateFlow.value.let { progress ->
+        App.instance.progressText.value.let { progress ->
             if (progress != null)
                 viewModel.setupDocumentFolders(progress)
         }
@@ -111,10 +111,10 @@ class DocumentFolderActivity : BaseActivity<ActivityDocumentFolderBinding>() {
                 val hasPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    PackageChecker.isPackageInstalled(
+                    PermissionUtils.hasPermission(
                         App.instance.applicationContext,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                    ) && PackageChecker.isPackageInstalled(
+                    ) && PermissionUtils.hasPermission(
                         App.instance.applicationContext,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )

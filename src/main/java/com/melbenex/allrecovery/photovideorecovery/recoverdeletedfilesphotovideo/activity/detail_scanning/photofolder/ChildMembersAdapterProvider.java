@@ -1,11 +1,13 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
 
-import kf.l_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the lazily created child adapter, whose image clicks go to the parent's openListPhoto.
  */
-final class ChildMembersAdapterProvider extends l_2<PhotoFolderAdapter> implements jf.a_2<PhotoFolderAdapter> {
+final class ChildMembersAdapterProvider extends Lambda<PhotoFolderAdapter> implements Function0<PhotoFolderAdapter> {
     final FolderPhotoAdapter folderPhotoAdapter;
 
     public ChildMembersAdapterProvider(FolderPhotoAdapter folderPhotoAdapter) {

@@ -1,14 +1,18 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
 
-import kf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ye.k;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 /**
  * Adapts the child adapter's one-argument callback so an image click opens the same list as a
  * folder click.
  */
-final class ChildMembersClickForwarder extends l_2 implements jf.l_2 {
+final class ChildMembersClickForwarder extends Lambda implements Function1 {
     final FolderPhotoAdapter folderPhotoAdapter;
 
     public ChildMembersClickForwarder(FolderPhotoAdapter folderPhotoAdapter) {
@@ -20,11 +24,11 @@ final class ChildMembersClickForwarder extends l_2 implements jf.l_2 {
     public Object invoke(Object o) {
         invoke((String) o);
         // The generic invoke always returns the unit value, because the callback has no result.
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String bucketID) {
-        kf.k.f(bucketID, "it");
+        Intrinsics.checkNotNullParameter(bucketID, "it");
         this.folderPhotoAdapter.openListPhoto.invoke(bucketID);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaFolder;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both callbacks compare whole folders by equality, so a folder whose contents change counts as a
@@ -13,17 +13,17 @@ import kf.k;
 public final class DiffCallBack extends DiffUtil.ItemCallback<MediaFolder> {
     @Override
     public boolean areContentsTheSame(MediaFolder oldItem, MediaFolder newItem) {
-        k.f(oldItem, "oldItem");
-        k.f(newItem, "newItem");
-        return k.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(MediaFolder oldItem, MediaFolder newItem) {
-        k.f(oldItem, "oldItem");
-        k.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity and contents use the same test, so areContentsTheSame is only reached for
         // folders that are already equal.
-        return k.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

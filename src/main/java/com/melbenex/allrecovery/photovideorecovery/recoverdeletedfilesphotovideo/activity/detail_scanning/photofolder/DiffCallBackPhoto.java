@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Images are matched by full equality in both checks, so any changed field turns an update into a
@@ -13,16 +13,16 @@ import kf.k;
 public final class DiffCallBackPhoto extends DiffUtil.ItemCallback<MediaStoreImage> {
     @Override
     public boolean areContentsTheSame(MediaStoreImage oldItem, MediaStoreImage newItem) {
-        k.f(oldItem, "oldItem");
-        k.f(newItem, "newItem");
-        return k.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(MediaStoreImage oldItem, MediaStoreImage newItem) {
-        k.f(oldItem, "oldItem");
-        k.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity uses the same equality as contents, so no partial-bind update is ever produced.
-        return k.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaFolder;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the folder and callback so a row click passes that folder's bucket id on.
  */
 public final class FolderClickListener implements View.OnClickListener {
-    public final l_2 listener;
+    public final Function1 listener;
     public final MediaFolder folder;
 
-    public FolderClickListener(MediaFolder folder, l_2 listener) {
+    public FolderClickListener(MediaFolder folder, Function1 listener) {
         this.listener = listener;
         this.folder = folder;
     }

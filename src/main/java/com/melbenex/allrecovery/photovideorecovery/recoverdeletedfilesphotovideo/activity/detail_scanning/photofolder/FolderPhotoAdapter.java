@@ -1,5 +1,9 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.y0_2;
+import kotlin.comparisons.ComparisonsKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +25,14 @@ import databinding.ItemFolderPhotoBinding;
 import java.util.Comparator;
 import java.util.List;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ye.d_2;
-import ye.h_2;
-import ye.k;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Each folder row shows its name with the media count and at most LIMIT_IMAGE newest images in a
@@ -40,26 +45,26 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
      * Receives a bucket id; clicks on the folder row and on any of its preview images both end up
      * here.
      */
-    final l_2<String, k> openListPhoto;
+    final Function1<String, Unit> openListPhoto;
 
-    public FolderPhotoAdapter(l_2<? super String, k> openListPhoto) {
+    public FolderPhotoAdapter(Function1<? super String, Unit> openListPhoto) {
         super(new DiffCallBack());
-        kf.k.f(openListPhoto, "openListPhoto");
-        this.openListPhoto = (l_2<String, k>) openListPhoto;
+        Intrinsics.checkNotNullParameter(openListPhoto, "openListPhoto");
+        this.openListPhoto = (Function1<String, Unit>) openListPhoto;
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
         private final ItemFolderPhotoBinding binding;
 
-        private final d_2 childMembersAdapterDelegate;
+        private final Lazy<PhotoFolderAdapter> childMembersAdapterDelegate;
 
         @SuppressLint("SetTextI18n")
         public final void bind(
                 MediaFolder mediaFolder,
-                l_2<? super String, k> openListPhoto
+                Function1<? super String, Unit> openListPhoto
         ) {
-            kf.k.f(mediaFolder, "mediaFolder");
-            kf.k.f(openListPhoto, "openListPhoto");
+            Intrinsics.checkNotNullParameter(mediaFolder, "mediaFolder");
+            Intrinsics.checkNotNullParameter(openListPhoto, "openListPhoto");
 
             // Text tiêu đề thư mục
             binding.tvFolderName.setText(
@@ -80,45 +85,44 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
 
             // Sắp xếp theo dateAdded (mới -> cũ)
             List<MediaStoreImage> sorted =
-                    (List<MediaStoreImage>) ze.k.t(
+                    (List<MediaStoreImage>) CollectionsKt.sortedWith(mediaFolder.getMedia(),
                             new Comparator() {
                                 @Override
                                 public int compare(Object o1, Object o2) {
                                     MediaStoreImage m1 = (MediaStoreImage) o1;
                                     MediaStoreImage m2 = (MediaStoreImage) o2;
                                     // so sánh giảm dần theo dateAdded
-                                    return y0_2.g(m2.getDateAdded(), m1.getDateAdded());
+                                    return ComparisonsKt.compareValues(m2.getDateAdded(), m1.getDateAdded());
                                 }
-                            },
-                            mediaFolder.getMedia()
+                            }
                     );
 
             // Keeps the first three of the sorted list; a folder with fewer images shows all of
             // them and an empty folder shows none.
             List<MediaStoreImage> limited =
-                    ze.k.u(sorted, LIMIT_IMAGE);
+                    CollectionsKt.take(sorted, LIMIT_IMAGE);
 
             childAdapter.submitList(limited);
         }
 
         private static final void openFolder(
-                l_2 openListPhoto,
+                Function1 openListPhoto,
                 MediaFolder mediaFolder,
                 View view
         ) {
-            kf.k.f(openListPhoto, "$openListPhoto");
-            kf.k.f(mediaFolder, "$mediaFolder");
+            Intrinsics.checkNotNullParameter(openListPhoto, "$openListPhoto");
+            Intrinsics.checkNotNullParameter(mediaFolder, "$mediaFolder");
             openListPhoto.invoke(mediaFolder.getBucketId());
         }
 
         public FolderViewHolder(ItemFolderPhotoBinding binding) {
             super(binding.rootView);
-            kf.k.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // The child adapter is created lazily on the first bind and then reused for every
             // folder this holder shows.
             this.childMembersAdapterDelegate =
-                    new h_2<>(
+                    LazyKt.lazy(
                             new ChildMembersAdapterProvider(FolderPhotoAdapter.this)
                     );
         }
@@ -128,7 +132,7 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
         }
 
         public static final void onFolderClick(
-                l_2 openListPhoto,
+                Function1 openListPhoto,
                 MediaFolder mediaFolder,
                 View view
         ) {
@@ -139,18 +143,18 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kf.k.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_folder_photo, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // the id of the first child view that is checked and found missing
         int missingId = R.id.imgArrow;
-        if ((ImageView) t4.a_2.a(R.id.imgArrow, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow) != null) {
             missingId = R.id.recyclerPhoto;
-            RecyclerView recyclerPhoto = (RecyclerView) t4.a_2.a(R.id.recyclerPhoto, view);
+            RecyclerView recyclerPhoto = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerPhoto);
             if (recyclerPhoto != null) {
                 missingId = R.id.tvFolderName;
-                TextView tvFolderName = (TextView) t4.a_2.a(R.id.tvFolderName, view);
+                TextView tvFolderName = (TextView) ViewBindings.findChildViewById(view, R.id.tvFolderName);
                 if (tvFolderName != null) {
                     ItemFolderPhotoBinding binding = new ItemFolderPhotoBinding(layout, recyclerPhoto, tvFolderName);
                     return new FolderViewHolder(binding);
@@ -164,9 +168,9 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
 
     @Override
     public void onBindViewHolder(FolderViewHolder holder, int position) {
-        kf.k.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MediaFolder mediaFolder = getItem(position);
-        kf.k.e(mediaFolder, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(mediaFolder, "getItem(position)");
         holder.bind(mediaFolder, openListPhoto);
     }
 
@@ -185,7 +189,7 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
     public static final class Companion {
         private Companion() {}
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

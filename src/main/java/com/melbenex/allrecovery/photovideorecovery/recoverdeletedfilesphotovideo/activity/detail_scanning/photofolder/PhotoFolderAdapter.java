@@ -1,12 +1,12 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,38 +15,35 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import databinding.ItemPhotoBinding;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ye.k;
+import kotlin.Unit;
 
 public final class PhotoFolderAdapter extends ListAdapter<MediaStoreImage, PhotoFolderAdapter.PhotoViewHolder> {
 
-    private l_2<? super String, k> onItemClick;
+    private Function1<? super String, Unit> onItemClick;
 
-    public PhotoFolderAdapter(l_2<? super String, k> onItemClick) {
+    public PhotoFolderAdapter(Function1<? super String, Unit> onItemClick) {
         super(new DiffCallBackPhoto());
-        kf.k.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
         this.bucketID = "";
     }
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kf.k.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The width of the parent is recorded each time a new holder is created.
         this.parentWidth = parent.getMeasuredWidth();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // static reads kept from the inlined binding inflate
-        int bindingInit = ItemPhotoBinding.y;
-        DataBinderMapperImpl mapper = f_2.a;
-        ItemPhotoBinding binding = (ItemPhotoBinding) ViewDataBinding.inflateInternal(
+        ItemPhotoBinding binding = (ItemPhotoBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_photo,
                 parent,
                 false,
                 null
         );
-        kf.k.e(binding, "inflate(\n               …     false,\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …     false,\n            )");
         return new PhotoViewHolder(binding);
     }
 
@@ -55,8 +52,8 @@ public final class PhotoFolderAdapter extends ListAdapter<MediaStoreImage, Photo
         private final ItemPhotoBinding binding;
 
         public PhotoViewHolder(ItemPhotoBinding binding) {
-            super(binding.i);
-            kf.k.f(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -65,12 +62,12 @@ public final class PhotoFolderAdapter extends ListAdapter<MediaStoreImage, Photo
          * all images open the same list.
          */
         private static void openPhoto(final PhotoFolderAdapter adapter, View view) {
-            kf.k.f(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             adapter.onItemClick.invoke(adapter.getBucketID());
         }
 
         public final void bind(MediaStoreImage media) {
-            kf.k.f(media, "media");
+            Intrinsics.checkNotNullParameter(media, "media");
             this.binding.setMedia(media);
             View itemView = this.itemView;
             PhotoFolderAdapter adapter = PhotoFolderAdapter.this;
@@ -90,15 +87,15 @@ public final class PhotoFolderAdapter extends ListAdapter<MediaStoreImage, Photo
 
     private String bucketID;
     public final void setBucketID(String bucketID) {
-        kf.k.f(bucketID, "<set-?>");
+        Intrinsics.checkNotNullParameter(bucketID, "<set-?>");
         this.bucketID = bucketID;
     }
 
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
-        kf.k.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MediaStoreImage item = getItem(position);
-        kf.k.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bind(item);
     }
 

@@ -2,7 +2,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import dagger.internal.Preconditions;
 
-public final class PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory implements xe.a_2 {
+public final class PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
   @Override
   public String get() {
     return provide();

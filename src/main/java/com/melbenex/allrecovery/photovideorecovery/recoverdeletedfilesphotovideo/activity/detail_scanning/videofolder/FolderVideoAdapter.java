@@ -15,7 +15,7 @@ import databinding.ItemFolderVideoBinding;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -77,10 +77,10 @@ public final class FolderVideoAdapter extends ListAdapter<VideoFolder, FolderVid
         public FolderViewHolder(ItemFolderVideoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            childMembersAdapter = new SynchronizedLazyImpl<>(() -> new VideoAdapter(it -> {
+            childMembersAdapter = LazyKt.lazy(() -> new VideoAdapter(it -> {
                 openListVideo.invoke(it);
                 return Unit.INSTANCE;
-            }), null);
+            }));
         }
 
         private VideoAdapter getChildMembersAdapter() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import ads.AdManager
+import app.ads.AdManager
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.videofolder.VideoFolderViewModel.Event
@@ -22,11 +22,11 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityVideoFolderBinding
+import app.databinding.ActivityVideoFolderBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoFolderActivity : BaseActivity<ActivityVideoFolderBinding>() {
+class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>() {
     private lateinit var viewModel: VideoFolderViewModel
     /**
      * Lazy, so the adapter is created on first use, when the activity already exists. A tapped
@@ -71,13 +71,13 @@ class VideoFolderActivity : BaseActivity<ActivityVideoFolderBinding>() {
         // stays empty.
         App.instance.subtitleText.value?.let { viewModel.setupVideoFolders(it) }
 
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             // Back always goes explicitly to MainActivity instead of popping the stack.
             MainActivity.launchBack(this)
             finish()
         }
 
-        binding.recyclerView.adapter = folderAdapter
+        binding.rvFolder.adapter = folderAdapter
 
         lifecycleScope.launch {
             // Collection is cancelled whenever the activity drops below STARTED and restarted on

@@ -20,7 +20,7 @@ public final class PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     String s = PhotoScanningViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to pi0.d before it is returned; the value returned is unchanged.
+    // The key is null-checked before it is returned; the value returned is unchanged.
     Preconditions.checkNotNullFromProvides(s);
     return s;
   }

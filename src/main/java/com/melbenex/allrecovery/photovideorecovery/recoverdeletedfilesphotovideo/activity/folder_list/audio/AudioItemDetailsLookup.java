@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
-import selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 public final class AudioItemDetailsLookup extends ItemDetailsLookup<Long> {
     private final RecyclerView recyclerView;

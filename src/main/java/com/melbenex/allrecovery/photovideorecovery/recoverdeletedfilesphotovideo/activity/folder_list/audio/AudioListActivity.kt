@@ -16,17 +16,17 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.playvideo.PlayVideoActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.databinding.ActivityAudioListBinding
+import app.databinding.ActivityAudioListBinding
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import ads.AdManager
+import app.ads.AdManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
 @AndroidEntryPoint
-class AudioListActivity  : BaseActivity<ActivityAudioListBinding>() {
+class AudioListActivity  : Hilt_AudioListActivity<ActivityAudioListBinding>() {
     lateinit var viewModel: AudioListViewModel
     private lateinit var tracker: SelectionTracker<Long>
     private var isPermissionGranted = false
@@ -35,7 +35,7 @@ class AudioListActivity  : BaseActivity<ActivityAudioListBinding>() {
      */
     private val audioAdapter: AudioListAdapter by lazy {
         AudioListAdapter { audio ->
-            when (audio.displayName.substringAfterLast(".")) {
+            when (audio.displayName.substringAfterLast(".").lowercase()) {
                 "aac", "m4a", "mp3", "ogg", "wav", "wma", "flac" -> {
                     PlayVideoActivity.launch(
                         this@AudioListActivity,
@@ -61,7 +61,7 @@ class AudioListActivity  : BaseActivity<ActivityAudioListBinding>() {
 
     override fun initData() {
         if (AdManager.isAdEnabled(this, "banner_list_detail")) {
-            binding.frameBanner.let {
+            binding.bannerFrame.let {
                 AdManager.showBanner(this,3,it,false)
             }
         }
@@ -70,7 +70,7 @@ class AudioListActivity  : BaseActivity<ActivityAudioListBinding>() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.executePendingBindings()
-        binding.imageBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
 
@@ -123,26 +123,27 @@ class AudioListActivity  : BaseActivity<ActivityAudioListBinding>() {
         tracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
             override fun onSelectionChanged() {
                 super.onSelectionChanged()
+                audioAdapter.currentList.forEach { it.isChecked = tracker.isSelected(it.id) }
                 // The recovery string is a format pattern filled with the selected count.
-                binding.textViewSelected.text = String.format(App.instance.getString(R.string.recovery), tracker.selection.size())
+                binding.titleText.text = String.format(App.instance.getString(R.string.recovery), tracker.selection.size())
                 viewModel.toggleSelectMode(tracker.hasSelection())
                 // Select-all shows checked only when every listed item is selected, e.g. 5 of 5;
                 // an empty list with no selection also counts as all.
                 binding.checkboxSelectAll.isChecked = tracker.selection.size() == audioAdapter.currentList.size
             }
         })
-        // Setting isChecked above also fires this listener, so the view model may get a
-        // selectedAll call back from the observer.
-        binding.checkboxSelectAll.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        // Only a tap by the user selects or clears all: the observer above sets the box by code
+        // (e.g. unchecks it when one file is unticked), and that must not clear the selection.
+        binding.checkboxSelectAll.setOnClickListener {
+            viewModel.selectedAll(binding.checkboxSelectAll.isChecked)
         }
-        audioAdapter.setItemTracker(tracker)
+        audioAdapter.itemTracker = tracker
     }
 
     internal fun handleEvent(event: AudioListViewModel.Event) {
         when (event) {
             is AudioListViewModel.Event.ScanAudio -> {
-                binding.textViewTitle.text = event.displayName
+                binding.emptyText.text = event.displayName
                 audioAdapter.submitList(event.audios)
             }
 

@@ -2,7 +2,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaAudio;
 
-import selection.ItemKeyProvider;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Keys are the audio ids as Long. Both lookups read the adapter's current list, so they follow
  * list updates.
  */
-public final class AudioListKeyProvider extends ItemKeyProvider {
+public final class AudioListKeyProvider extends ItemKeyProvider<Long> {
     private final AudioListAdapter adapter;
     @Override
     public Long getKey(int position) {
@@ -19,7 +19,7 @@ public final class AudioListKeyProvider extends ItemKeyProvider {
     }
 
     @Override
-    public int getPosition(Object key) {
+    public int getPosition(Long key) {
         // Any Number key is widened to long before the search.
         return getPosition(((Number) key).longValue());
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
-import selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 /**
  * Resolves a touch to the document row under it. The touch's position relative to the row's

@@ -3,6 +3,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.FileProvider
@@ -13,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import app.dispatch.PackageChecker
+import androidx.core.content.ContextCompat
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
@@ -22,8 +23,8 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
-import databinding.ActivityDocumentListBinding
-import ads.AdManager
+import app.databinding.DocumentListBaseBinding as ActivityDocumentListBinding
+import app.ads.AdManager
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -36,7 +37,7 @@ class DocumentListActivity :
 
     private val documentAdapter by lazy {
         DocumentListAdapter { data ->
-            when (data.fileName.substringAfterLast(".")) {
+            when (data.fileName.substringAfterLast(".").lowercase()) {
                 "pdf" -> {
                     PdfViewerActivity.launch(this, data.path, data.fileName)
                 }
@@ -48,10 +49,10 @@ class DocumentListActivity :
 
                 else -> {
                     openFile(
-                        path = data.path, mimeType = when (data.fileName.substringAfterLast(".")) {
-                            "doc" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
-                            "xls" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
-                            "ppt" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+                        path = data.path, mimeType = when (data.fileName.substringAfterLast(".").lowercase()) {
+                            "doc" -> "application/msword"
+                            "xls" -> "application/vnd.ms-excel"
+                            "ppt" -> "application/vnd.ms-powerpoint"
                             "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                             "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                             "pptx" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
@@ -69,7 +70,7 @@ class DocumentListActivity :
 
     override fun initData() {
         if(AdManager.isAdEnabled(this, "banner_list_detail")) {
-            binding.frameBanner.let {
+            binding.container.let {
                 AdManager.showBanner(this, 3, it, false)
             }
         }
@@ -81,16 +82,16 @@ class DocumentListActivity :
 
         // Android 11 (R) and later need all-files access, checked with
         // Environment.isExternalStorageManager(); older versions test the read and write storage
-        // permissions through PackageChecker. No scan runs unless this is true.
+        // permissions. No scan runs unless this is true.
         isPermissionGranted =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager() else
-                (PackageChecker.isPackageInstalled(
+                (ContextCompat.checkSelfPermission(
                     App.instance.applicationContext,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ) && PackageChecker.isPackageInstalled(
+                ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     App.instance.applicationContext,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ))
+                ) == PackageManager.PERMISSION_GRANTED)
 
         if (isPermissionGranted) {
             // A missing bucket id becomes an empty string, which is still passed to scanDocument.
@@ -107,7 +108,7 @@ class DocumentListActivity :
             PermissionActivity.launch(this)
         }
 
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
 
@@ -137,24 +138,25 @@ class DocumentListActivity :
         tracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
             override fun onSelectionChanged() {
                 super.onSelectionChanged()
+                documentAdapter.currentList.forEach { it.isChecked = tracker.isSelected(it.documentId) }
                 // The selection count fills the R.string.recovery format, so that string must take
                 // exactly one integer argument.
-                binding.tvRecovery.text = String.format(App.instance.getString(R.string.recovery), tracker.selection.size())
+                binding.tvFolder.text = String.format(App.instance.getString(R.string.recovery), tracker.selection.size())
                 viewModel.toggleSelectMode(tracker.hasSelection())
                 // The select-all box is checked only when every item in the current list is
-                // selected. Setting it here also fires its change listener, which sends
-                // selectedAll back to the view model.
+                // selected. Setting it here by code does not select or clear anything.
                 binding.cbSelectAll.isChecked = tracker.selection.size() == documentAdapter.currentList.size
             }
         })
 
-        binding.cbSelectAll.setOnCheckedChangeListener { _, b ->
-            viewModel.selectedAll(b)
+        // Only a tap by the user selects or clears all.
+        binding.cbSelectAll.setOnClickListener {
+            viewModel.selectedAll(binding.cbSelectAll.isChecked)
         }
 
         // The adapter gets the tracker only after it is built, so rows bound before this call
         // cannot show a selection state.
-        documentAdapter.setItemTracker(tracker)
+        documentAdapter.itemTracker = tracker
     }
 
     private fun openFile(path: String, mimeType: String) {
@@ -187,7 +189,7 @@ class DocumentListActivity :
     internal fun handleEvent(event: DocumentListViewModel.Event) {
         when (event) {
             is DocumentListViewModel.Event.ScanDocument -> {
-                binding.tvTitle.text = event.displayName
+                binding.emptyView.text = event.displayName
                 documentAdapter.submitList(event.listDocument)
             }
 

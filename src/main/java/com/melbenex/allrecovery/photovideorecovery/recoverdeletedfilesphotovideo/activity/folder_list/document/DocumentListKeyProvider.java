@@ -2,14 +2,14 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaDocument;
 
-import selection.ItemKeyProvider;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
 import java.util.List;
 
 /**
  * Keys are documentId values as Long, looked up in the adapter's current list.
  */
-public final class DocumentListKeyProvider extends ItemKeyProvider {
+public final class DocumentListKeyProvider extends ItemKeyProvider<Long> {
     private final DocumentListAdapter adapter;
     @Override
     public Long getKey(int position) {
@@ -18,7 +18,7 @@ public final class DocumentListKeyProvider extends ItemKeyProvider {
     }
 
     @Override
-    public int getPosition(Object key) {
+    public int getPosition(Long key) {
         return getPosition(((Number) key).longValue());
     }
 

@@ -2,7 +2,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless singleton: create() always returns the same instance.
@@ -19,7 +19,7 @@ public final class DocumentListViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = DocumentListViewModel_HiltModules.KeyModule.provide();
-    // The key goes through pi0.d before it is returned.
+    // The key goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

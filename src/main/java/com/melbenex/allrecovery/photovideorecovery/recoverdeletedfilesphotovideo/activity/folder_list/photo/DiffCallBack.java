@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiffCallBack extends DiffUtil.ItemCallback<MediaStoreImage> {
     @Override
     public boolean areItemsTheSame(MediaStoreImage oldItem, MediaStoreImage newItem) {
-        k.f(oldItem, "oldItem");
-        k.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items match on id alone, so an image whose fields change keeps its row and is rebound
         // instead of removed and re-added.
         return oldItem.getId() == newItem.getId();
@@ -18,9 +18,9 @@ public final class DiffCallBack extends DiffUtil.ItemCallback<MediaStoreImage> {
 
     @Override
     public boolean areContentsTheSame(MediaStoreImage oldItem, MediaStoreImage newItem) {
-        k.f(oldItem, "oldItem");
-        k.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Compares the whole object, so any field change counts as new content.
-        return k.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

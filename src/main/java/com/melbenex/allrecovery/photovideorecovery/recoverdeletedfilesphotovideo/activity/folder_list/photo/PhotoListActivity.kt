@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -16,7 +17,7 @@ import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 
-import ads.AdManager
+import app.ads.AdManager
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
@@ -27,7 +28,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.ActivityPhotoListBinding
+import app.databinding.ToolbarBaseBinding as ActivityPhotoListBinding
 
 import kotlinx.coroutines.launch
 
@@ -60,7 +61,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
             AdManager.showBanner(
                 this,
                 3,
-                binding.frameBanner,
+                binding.bannerFrame,
                 false
             )
         }
@@ -68,7 +69,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.executePendingBindings()
-        binding.btnBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
         // On Android 11 and later, only all-files access counts. Older releases need both read and
@@ -101,7 +102,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
         }
 
         binding.viewModel = viewModel
-        binding.rePhotoList.adapter = photoAdapter
+        binding.recyclerView.adapter = photoAdapter
 
         lifecycleScope.launch {
             // Events are only handled while the activity is at least STARTED, and collection
@@ -117,16 +118,17 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
         // restored through the instance state.
         tracker = SelectionTracker.Builder<Long>(
             "mySelection",
-            binding.rePhotoList,
+            binding.recyclerView,
             PhotoListKeyProvider(photoAdapter),
-            PhotoListItemDetailsLookup(binding.rePhotoList),
+            PhotoListItemDetailsLookup(binding.recyclerView),
             StorageStrategy.createLongStorage()
         ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()
 
         tracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
             override fun onSelectionChanged() {
                 super.onSelectionChanged()
-                binding.tvRecovery.text = String.format(
+                photoAdapter.currentList.forEach { it.isChecked = tracker.isSelected(it.id) }
+                binding.recoverButton.text = String.format(
                     App.instance.getString(R.string.recovery),
                     tracker.selection.size()
                 )
@@ -137,20 +139,19 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
             }
         })
 
-        // Checking the box by code from the observer above also fires this listener, so
-        // selectedAll runs again with the value just set. The loop settles because the selection
-        // then matches the box.
-        binding.cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        // Only a tap by the user selects or clears all: the observer above sets the box by code
+        // (e.g. unchecks it when one photo is unticked), and that must not clear the selection.
+        binding.cbSelectAll.setOnClickListener {
+            viewModel.selectedAll(binding.cbSelectAll.isChecked)
         }
 
-        binding.btnSelectAll.setOnClickListener {
+        binding.emptyText.setOnClickListener {
             // Flips the current box state instead of toggling the box itself, so the selection
             // change and the observer keep the box in step.
             viewModel.selectedAll(!binding.cbSelectAll.isChecked)
         }
 
-        photoAdapter.setItemTracker(tracker)
+        photoAdapter.itemTracker = tracker
     }
 
     fun handleEvent(event: Event) {
@@ -158,7 +159,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
 
             is Event.ScanImage -> {
                 photoAdapter.submitList(event.listPhoto)
-                binding.tvTitle.text = event.displayName
+                binding.titleText.text = event.displayName
             }
 
             is Event.OnSelectAllItem -> {
@@ -180,6 +181,18 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
 
     companion object {
         const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
+
+        /** The back button's click as a static call (ActivityClickListener): closes the list. */
+        @JvmStatic
+        fun onBackClick(activity: PhotoListActivity, view: View) = activity.finish()
+
+        /**
+         * The select-all row's click as a static call (MultiTargetClickListener): selects all, or
+         * clears all when all are selected.
+         */
+        @JvmStatic
+        fun onSelectAllClick(activity: PhotoListActivity, view: View) =
+            activity.viewModel.selectedAll(!activity.binding.cbSelectAll.isChecked)
 
         /**
          * The index argument becomes the bucket id that initData reads back.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage
-import databinding.ItemPhotoListBinding
+import app.databinding.MediaImageBinding as ItemPhotoListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ class PhotoListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(data: MediaStoreImage, selected: Boolean) {
-            binding.photoView.postInvalidate()
+            binding.imageView.postInvalidate()
             binding.checkBox.isChecked = selected
             // Copies the selection state into the model before binding, so the layout's data
             // reflects it.

@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
-import i4.t_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a touch to the photo row under it, telling the selection library whether the touch is on
  * the checkbox.
  */
-public final class PhotoListItemDetailsLookup extends t_2<Long> {
+public final class PhotoListItemDetailsLookup extends ItemDetailsLookup<Long> {
     private final RecyclerView recyclerView;
 
     public PhotoListItemDetailsLookup(RecyclerView recyclerView) {
-        k.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
@@ -36,8 +36,8 @@ public final class PhotoListItemDetailsLookup extends t_2<Long> {
     }
 
     @Override
-    public t_2.a_2<Long> getItemDetails(MotionEvent event) {
-        k.f(event, "event");
+    public ItemDetailsLookup.ItemDetails<Long> getItemDetails(MotionEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         // Returns null for touches between rows, on other holder types, or on rows without a
         // checkbox, so no item is picked.
         View view = recyclerView.findChildViewUnder(event.getX(), event.getY());

@@ -2,20 +2,20 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
 
-import i4.u_2;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stable selection keys are image ids, so selection survives reordering as long as ids stay
  * unique.
  */
-public final class PhotoListKeyProvider extends u_2 {
+public final class PhotoListKeyProvider extends ItemKeyProvider<Long> {
     private final PhotoListAdapter adapter;
 
     public PhotoListKeyProvider(PhotoListAdapter adapter) {
         super(1);
-        k.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -27,9 +27,9 @@ public final class PhotoListKeyProvider extends u_2 {
 
     // Keys are the image ids, passed in boxed
     @Override
-    public int getPosition(Object key) {
-        // Boxed keys from the selection library are unwrapped here; a non-Number key throws
-        // ClassCastException.
+    public int getPosition(Long key) {
+        // Boxed keys from the selection library are unwrapped here; a null key throws
+        // NullPointerException.
         return getPosition(((Number) key).longValue());
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /*--------------------------------------- DIFF CALLBACK ----------------------------------------------*/
 
@@ -15,15 +15,15 @@ public final class DiffCallBack extends DiffUtil.ItemCallback<MediaVideo> {
      */
     @Override
     public boolean areItemsTheSame(MediaVideo oldItem, MediaVideo newItem) {
-        k.f(oldItem, "oldItem");
-        k.f(newItem, "newItem");
-        return k.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(MediaVideo oldItem, MediaVideo newItem) {
-        k.f(oldItem, "oldItem");
-        k.f(newItem, "newItem");
-        return k.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

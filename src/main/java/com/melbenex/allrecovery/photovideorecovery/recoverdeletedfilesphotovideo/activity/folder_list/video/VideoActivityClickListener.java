@@ -3,11 +3,11 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 import android.view.View;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.BaseActivity;
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.RecoveredActivity;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity;
 
 /**
- * Type 0 targets a VideoListActivity, any other value a RecoveredActivity; a mismatched target
- * throws ClassCastException.
+ * Type 0 targets a VideoListActivity (a mismatched target throws ClassCastException); any other
+ * value goes back from the target screen (e.g. RecoveredActivity) to the main screen.
  */
 public final class VideoActivityClickListener implements View.OnClickListener {
     public final int type;
@@ -27,7 +27,7 @@ public final class VideoActivityClickListener implements View.OnClickListener {
                 VideoListActivity.onSelectAllClick((VideoListActivity) target, v);
                 return;
             default:
-                RecoveredActivity.onBackClicked((RecoveredActivity) target, v);
+                MainActivity.Companion.launchBack(target); target.finish();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -26,14 +27,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
-import databinding.ActivityVideoListBinding
+import app.databinding.ActivityVideoListBinding
 
-import ads.AdManager
+import app.ads.AdManager
 
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
+class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
 
     lateinit var viewModel: VideoListViewModel
 
@@ -112,6 +113,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         tracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
             override fun onSelectionChanged() {
                 super.onSelectionChanged()
+                videoAdapter.currentList.forEach { it.isChecked = tracker.isSelected(it.id) }
                 binding.tvRecovery.text =
                     String.format(App.instance.getString(R.string.recovery), tracker.selection!!.size())
                 viewModel.toggleSelectMode(tracker.hasSelection())
@@ -121,10 +123,10 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                     tracker.selection!!.size() == videoAdapter.currentList.size
             }
         })
-        // Changing isChecked in the observer also fires this listener, so reaching a full
-        // selection by hand calls selectedAll(true) again.
-        binding.cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        // Only a tap by the user selects or clears all: the observer above sets the box by code
+        // (e.g. unchecks it when one video is unticked), and that must not clear the selection.
+        binding.cbSelectAll.setOnClickListener {
+            viewModel.selectedAll(binding.cbSelectAll.isChecked)
         }
 
         // Tapping the row asks for the opposite of the checkbox state; the checkbox itself is then
@@ -132,7 +134,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         binding.layoutSelectAll.setOnClickListener {
             viewModel.selectedAll(!binding.cbSelectAll.isChecked)
         }
-        videoAdapter.setItemTracker(tracker)
+        videoAdapter.itemTracker = tracker
     }
 
     private fun handleEvent(event: VideoListViewModel.Event) {
@@ -157,6 +159,14 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
     companion object {
 
         const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
+
+        /**
+         * The select-all row's click as a static call (VideoActivityClickListener): selects all,
+         * or clears all when all are selected.
+         */
+        @JvmStatic
+        fun onSelectAllClick(activity: VideoListActivity, view: View) =
+            activity.viewModel.selectedAll(!activity.binding.cbSelectAll.isChecked)
 
         /**
          * The index is sent as the bucket id that initData reads back to choose which folder to

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo
 
-import databinding.ItemVideoListBinding
+import app.databinding.VideoBaseBinding as ItemVideoListBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -64,8 +64,8 @@ class VideoListAdapter(
         fun bindData(mediaVideo: MediaVideo, isSelected: Boolean) {
             // Copies the tracker's state into the model so the bound layout and the checkbox
             // agree.
-            mediaVideo.checked = isSelected
-            binding.video = mediaVideo
+            mediaVideo.isChecked = isSelected
+            binding.setVideo(mediaVideo)
             binding.checkBox.isChecked = isSelected
         }
     }

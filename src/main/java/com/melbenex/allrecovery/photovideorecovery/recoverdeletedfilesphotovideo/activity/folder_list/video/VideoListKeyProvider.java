@@ -2,19 +2,19 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 
-import i4.u_2;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection keys are video ids; ids must be unique for positions to resolve.
  */
-public final class VideoListKeyProvider extends u_2 {
+public final class VideoListKeyProvider extends ItemKeyProvider<Long> {
     private final VideoListAdapter adapter;
 
     public VideoListKeyProvider(VideoListAdapter adapter) {
         super(1);
-        k.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -26,8 +26,8 @@ public final class VideoListKeyProvider extends u_2 {
 
     // Keys are the video ids, passed in boxed
     @Override
-    public int getPosition(Object key) {
-        // A non-Number key throws ClassCastException.
+    public int getPosition(Long key) {
+        // A null key throws NullPointerException.
         return getPosition(((Number) key).longValue());
     }
 

@@ -69,9 +69,8 @@ class VideoListViewModel(
             _uiState.update {
                 it.copy(videos = mediaList)
             }
-            // Compares bucketId as text, so a non-String id still matches; a miss yields the text
-            // "null" rather than null.
-            val bucketName = listVideoFolder.find { it.bucketId.toString() == bucketId }?.displayName.toString()
+            // A folder without a name gets an empty title rather than the text "null".
+            val bucketName = videoFolderTarget.displayName ?: ""
 
             _onEvent.send(Event.ScanVideo(mediaList, bucketName))
         }

@@ -1,6 +1,7 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files
 
 import android.content.Intent
+import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -22,8 +23,8 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.adapter.RecoveredFilesDetailsLookup
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRecoveredFilesBinding
-import eventbus.EventBus
-import eventbus.ScanEvent
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.EventBus
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEvent
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
@@ -32,7 +33,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class RecoveredFilesFragment :
-    BaseFragment<FragmentRecoveredFilesBinding, RecoveredFilesViewModel>() {
+    Hilt_RecoveredFilesFragment<FragmentRecoveredFilesBinding, RecoveredFilesViewModel>() {
 
     lateinit var tracker: SelectionTracker<Long>
         private set
@@ -41,7 +42,7 @@ class RecoveredFilesFragment :
         RecoveredFileAdapter {
             // The extension is the text after the last dot; a name with no dot yields the whole
             // name and falls through to the default branch.
-            when (val ext = it.fileName.substringAfterLast(".")) {
+            when (val ext = it.fileName.substringAfterLast(".").lowercase()) {
                 "pdf" -> {
                     PdfViewerActivity.launch(requireContext(), it.filePath, it.fileName)
                 }
@@ -53,13 +54,13 @@ class RecoveredFilesFragment :
 
                 else -> {
                     val mimeType = when (ext) {
-                        "xls" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+                        "xls" -> "application/vnd.ms-excel"
                         "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
-                        "doc" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                        "doc" -> "application/msword"
                         "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
-                        "ppt" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+                        "ppt" -> "application/vnd.ms-powerpoint"
                         "pptx" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
-                        else -> "text/*"
+                        else -> MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext) ?: "*/*"
                     }
 
                     // Any failure, including no app able to handle the type, is ignored and
@@ -136,7 +137,7 @@ class RecoveredFilesFragment :
 
         // The adapter needs the tracker to draw each row's checked state, so it is handed over
         // before any list arrives.
-        recoveredAdapter.setItemTracker(tracker)
+        recoveredAdapter.itemTracker = tracker
         tracker.addObserver(trackerObserver)
         App.instance
             .loadingVisible
@@ -179,6 +180,16 @@ class RecoveredFilesFragment :
                 }
             }
         }
+    }
+
+    /**
+     * Rows are read once per fetch, so the page reloads whenever it comes back (e.g. after a
+     * delete), dropping a selection whose rows may be gone.
+     */
+    override fun onResume() {
+        super.onResume()
+        tracker.clearSelection()
+        if (arguments != null) viewModel.updateFileTypeAndFetchData(fileType)
     }
 
     private fun handleEvent(event: Event) {

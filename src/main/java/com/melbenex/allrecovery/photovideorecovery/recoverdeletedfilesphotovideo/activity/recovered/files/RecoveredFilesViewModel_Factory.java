@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new RecoveredFilesViewModel on every get(), and the view-model store decides how long

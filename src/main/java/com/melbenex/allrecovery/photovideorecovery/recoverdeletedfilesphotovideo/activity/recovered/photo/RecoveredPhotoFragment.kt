@@ -48,8 +48,8 @@ class RecoveredPhotoFragment : Hilt_RecoveredPhotoFragment<FragmentRecoveredPhot
     }
 
     /**
-     * Every selection change updates the shared delete button title and tells the view model the
-     * current selection, so select mode follows the selection.
+     * Every selection change updates the shared delete button title and tells the view model
+     * whether anything is selected, so select mode follows the selection.
      */
     private val trackerObserver = object : SelectionTracker.SelectionObserver<Long>() {
         override fun onSelectionChanged() {
@@ -123,6 +123,16 @@ class RecoveredPhotoFragment : Hilt_RecoveredPhotoFragment<FragmentRecoveredPhot
                     }
             }
         }
+    }
+
+    /**
+     * Rows are read once per fetch, so the page reloads whenever it comes back (e.g. after a
+     * delete), dropping a selection whose rows may be gone.
+     */
+    override fun onResume() {
+        super.onResume()
+        tracker.clearSelection()
+        viewModel.fetchData()
     }
 
     private fun handleEvent(event: RecoveredPhotoViewModel.Event) {

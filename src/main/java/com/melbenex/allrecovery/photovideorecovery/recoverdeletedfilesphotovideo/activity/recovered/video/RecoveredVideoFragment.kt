@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RecoveredVideoFragment :
-    BaseFragment<FragmentRecoveredVideoBinding, RecoveredVideoViewModel>() {
+    Hilt_RecoveredVideoFragment<FragmentRecoveredVideoBinding, RecoveredVideoViewModel>() {
 
     lateinit var tracker: SelectionTracker<Long>
     private val adapter by lazy {
@@ -57,8 +57,8 @@ class RecoveredVideoFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_recovered_video
+    override fun getLayoutId(): Int
+        = R.layout.fragment_recovered_video
 
     override fun initData() {
         binding.apply {
@@ -78,7 +78,7 @@ class RecoveredVideoFragment :
             ).build()
             // The adapter gets the tracker after it is built, so rows can show their selected
             // state.
-            adapter.setItemTracker(tracker)
+            adapter.itemTracker = tracker
             tracker.addObserver(trackerObserver)
         }
         // When loading starts, the selection is cleared and the delete title is refreshed so that
@@ -117,6 +117,16 @@ class RecoveredVideoFragment :
                 }
             }
         }
+    }
+
+    /**
+     * Rows are read once per fetch, so the page reloads whenever it comes back (e.g. after a
+     * delete), dropping a selection whose rows may be gone.
+     */
+    override fun onResume() {
+        super.onResume()
+        tracker.clearSelection()
+        viewModel.fetchData()
     }
 
     private fun handleEvent(event: RecoveredVideoViewModel.Event) {

@@ -91,6 +91,13 @@ public final class RecoveryFailedActivity extends Hilt_RecoveryFailedActivity<Ac
 
     public static final Companion Companion = new Companion();
 
+    /**
+     * Same as Companion.launch, callable from Kotlin, where Companion names the nested class.
+     */
+    public static void launch(Context context, long recoveredFileSize, int type) {
+        Companion.launch(context, recoveredFileSize, type);
+    }
+
     public static final class Companion {
 
         private Companion() {}

@@ -22,10 +22,8 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.PhotoScanningViewModel
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.VideoScanningViewModel
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.complete.ScanCompleteActivity
-import c7.AdFailedListener
-import c7.AdLoadedListener
-import k7.AdManager
-import k7.setOnSingleClickListener
+import app.ads.AdManager
+import utils.onClickSingle as setOnSingleClickListener
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import g7.ActivityBeginScanBinding
 import kotlinx.coroutines.launch
@@ -63,8 +61,8 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
 
         viewModel = ViewModelProvider(this)[BeginScanViewModel::class.java]
         binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
-        binding.viewModel = viewModel
 
         // A missing extra falls back to the photo ordinal. The when blocks below only handle 0 to
         // 3, so any other value leaves the title unset and starts no scan.
@@ -130,9 +128,9 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
             if (AdManager.isAdEnabled(this, "native_scan_complete")) {
                 val app = App.instance
                 val showAdAndFinish = { handleCount(true) }
-                app.recoverySuccessAd?.show(
-                    AdLoadedListener(app, showAdAndFinish),
-                    AdFailedListener(app, showAdAndFinish)
+                app.scanCompleteAd?.show(
+                    { app.scanCompleteAdSlot = it; showAdAndFinish() },
+                    { showAdAndFinish() }
                 )
             } else {
                 handleCount(true)
@@ -195,7 +193,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                             // The folder result is handed over through App LiveData before
                             // handleCount(false). This way it is already posted when
                             // ScanCompleteActivity is launched.
-                            App.instance.messageText.k(event.audioFoldersJson)
+                            App.instance.messageText.value = event.audioFoldersJson
                             isScanning = false
                             handleCount(false)
                         }
@@ -215,7 +213,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                 viewModel.onEvent.collect { event ->
                     when (event) {
                         is DocumentScanningViewModel.Event.ScanFolder -> {
-                            App.instance.progressText.k(event.folderJson)
+                            App.instance.progressText.value = event.folderJson
                             isScanning = false
                             handleCount(false)
                         }
@@ -236,7 +234,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                     when (event) {
 
                         is PhotoScanningViewModel.Event.ScanFolder -> {
-                            App.instance.titleText.k(event.json)
+                            App.instance.titleText.value = event.json
                             isScanning = false
                             handleCount(false)
                         }
@@ -257,7 +255,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                     when (event) {
 
                         is VideoScanningViewModel.Event.ScanFolder -> {
-                            App.instance.subtitleText.k(event.videoFoldersJson)
+                            App.instance.subtitleText.value = event.videoFoldersJson
                             isScanning = false
                             handleCount(false)
                         }
@@ -275,7 +273,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
      */
     fun resetCount() {
         App.instance.run {
-            scanningTitle.k(null)
+            scanningTitle.value = null
             pendingCount=0
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
@@ -18,9 +18,9 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import common.AdConfig;
-import common.AdManager;
-import common.ClickUtils;
+import app.ads.AdPlacement;
+import app.ads.AdManager;
+import utils.ClickUtils;
 
 import databinding.ActivityScanCompleteBinding;
 
@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
 
-import nativeads.NativeAdsBaseView;
+import com.lanmeren.libads.NativeAdsBaseView;
 
 /**
  * Shows how many files the scan found for one file type and opens the matching folder screen. The
@@ -71,7 +71,7 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<Activi
         while (iterator.hasNext()) {
             // Appends each folder's media to one list, so the result is a plain item total and
             // duplicates are counted again.
-            CollectionsKt.addAll(((MediaFolder) iterator.next()).getMedia(), allMedia);
+            CollectionsKt.addAll(allMedia, ((MediaFolder) iterator.next()).getMedia());
         }
         return allMedia.size();
     }
@@ -146,7 +146,7 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<Activi
             // With the interstitial turned on, actionOpen runs only from the ad's completion
             // callback. Otherwise it runs straight away.
             if (AdManager.isAdEnabled(this, "inter_open_scan_success")) {
-                showInterAdsSingleGlobal(AdConfig.AdPlacement.InterOpenScanSuccess, () -> {
+                showInterAdsSingleGlobal(AdPlacement.AdPlacementId.InterOpenScanSuccess, () -> {
                     actionOpen();
                     return Unit.INSTANCE;
                 });
@@ -162,6 +162,13 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<Activi
      */
     @Override
     public void onBackPressed() {
+    }
+
+    /**
+     * Opens the result screen for the given file type ordinal (0 to 3).
+     */
+    public static void launch(Context context, int type) {
+        Companion.launch(context, type);
     }
 
     public static final class Companion {

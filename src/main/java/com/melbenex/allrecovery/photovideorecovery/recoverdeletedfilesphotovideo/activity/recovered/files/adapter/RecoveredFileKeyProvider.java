@@ -2,11 +2,11 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.RecoveredDataModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.ItemKeyProvider;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
-public final class RecoveredFileKeyProvider extends ItemKeyProvider {
+public final class RecoveredFileKeyProvider extends ItemKeyProvider<Long> {
     private final RecoveredFileAdapter adapter;
 
     public RecoveredFileKeyProvider(RecoveredFileAdapter adapter) {
@@ -24,7 +24,7 @@ public final class RecoveredFileKeyProvider extends ItemKeyProvider {
     }
 
     @Override
-    public int getPosition(Object key) {
+    public int getPosition(Long key) {
         return getPosition(((Number) key).longValue());
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 public final class RecoveredFilesDetailsLookup extends ItemDetailsLookup<Long> {
     private final RecyclerView recyclerView;

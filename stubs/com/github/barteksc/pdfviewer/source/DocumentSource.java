@@ -1,0 +1,13 @@
+// Stand-in for the PDF viewer com.github.barteksc.pdfviewer (com.github.mhiew:android-pdf-viewer renders through native pdfium, which does not load on the JVM): only the members this app calls; it reads the document and counts its pages, it draws nothing.
+package com.github.barteksc.pdfviewer.source;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+/** Where a document comes from. */
+public interface DocumentSource {
+
+    /** The whole document. */
+    byte[] readDocument(Context context) throws IOException;
+}
