@@ -95,6 +95,7 @@ public final class AndroidComponents {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess.DeleteFilesProcessActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder.AudioFolderActivity_GeneratedInjector,
+            com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder.PhotoFolderActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.videofolder.VideoFolderActivity_GeneratedInjector,
@@ -158,6 +159,10 @@ public final class AndroidComponents {
 
         @Override
         public void injectDocumentFolderActivity(com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderActivity instance) {
+        }
+
+        @Override
+        public void injectRecoveringActivity(com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity instance) {
         }
 
         @Override

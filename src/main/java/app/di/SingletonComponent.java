@@ -6,6 +6,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.DocumentScanRepository;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.MediaScanRepository;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.PhotoScanRepository;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.RecoveryRepository;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.VideoScanRepository;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -17,7 +18,8 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * The application-wide component: one Gson, one of each repository, created on first use.
+ * The application-wide component: one Gson, one of each repository and the recovery service,
+ * created on first use.
  */
 public final class SingletonComponent implements GeneratedAppComponent, GeneratedComponent,
         dagger.hilt.components.SingletonComponent,
@@ -37,6 +39,8 @@ public final class SingletonComponent implements GeneratedAppComponent, Generate
     public final Provider<PhotoScanRepository> photoScanSourceProvider = DoubleCheck.provider(PhotoScanRepository::new);
 
     public final Provider<VideoScanRepository> videoScanSourceProvider = DoubleCheck.provider(VideoScanRepository::new);
+
+    public final Provider<RecoveryRepository> recoveryProvider = DoubleCheck.provider(RecoveryRepository::new);
 
     public SingletonComponent(ApplicationContextModule applicationModule) {
         this.applicationModule = applicationModule;

@@ -50,12 +50,12 @@ class RatingDialog(private val context: Context) :
         // window.
         getWindow()!!.setAttributes(layoutParams)
         getWindow()!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        titleTextView = findViewById(R.id.tvTitle)
-        descriptionTextView = findViewById(R.id.tvSubTitle)
-        ratingBar = findViewById(R.id.ratingBar)
-        ratingImageView = findViewById(R.id.imgRate)
-        val btnRate = findViewById<RecoveryButton>(R.id.btnRate)
-        val btnPositiveNo = findViewById<TextView>(R.id.tvExit)
+        titleTextView = findViewById<TextView>(R.id.tvTitle)!!
+        descriptionTextView = findViewById<TextView>(R.id.tvSubTitle)!!
+        ratingBar = findViewById<RatingBar>(R.id.ratingBar)!!
+        ratingImageView = findViewById<ImageView>(R.id.imgRate)!!
+        val btnRate = findViewById<RecoveryButton>(R.id.btnRate)!!
+        val btnPositiveNo = findViewById<TextView>(R.id.tvExit)!!
         // Selection lets the text scroll when the layout uses marquee ellipsizing.
         descriptionTextView.setSelected(true)
         titleTextView.setSelected(true)

@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
-import databinding.FragmentIntroBinding;
+import app.databinding.FragmentIntroBinding;
 
 import kotlin.Pair;
 
@@ -35,8 +35,8 @@ public final class FragmentIntro extends Hilt_FragmentIntro<FragmentIntroBinding
             // A missing key reads as 0, so the page falls back to the first intro page.
             int position = arguments.getInt(KEY_POSITION);
             getBinding().setImageResId(ViewPagerSlideAdapter.IntroPage.Companion.getImageResId(position));
-            getBinding().setIntroduceTitle(ViewPagerSlideAdapter.IntroPage.Companion.getIntroduceTitle(position));
-            getBinding().setIntroduceDescription(ViewPagerSlideAdapter.IntroPage.Companion.getIntroduceDescription(position));
+            getBinding().setTitle(ViewPagerSlideAdapter.IntroPage.Companion.getIntroduceTitle(position));
+            getBinding().setSubtitle(ViewPagerSlideAdapter.IntroPage.Companion.getIntroduceDescription(position));
         }
     }
 

@@ -57,7 +57,7 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindData(RecoveredDataModel recoveredDataModel) {
         Intrinsics.checkNotNullParameter(recoveredDataModel, "item");
-        View checkboxSelect = this.binding.checkboxSelect;
+        View checkboxSelect = this.binding.checkbox;
         Intrinsics.checkNotNullExpressionValue(checkboxSelect, "binding.checkboxSelect");
         // The checkbox is always hidden in this list. The value 8 is View.GONE, so the checkbox
         // takes no layout space.
@@ -70,7 +70,7 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
         // context.
         textView.setText(App.InstanceHolder.getInstance().getString(R.string.label_restored_at, recoveredDataModel.getRecoveredAt()));
         this.binding.fileNameView.setText(recoveredDataModel.getFileName());
-        ImageView imageFileType = this.binding.imageFileType;
+        ImageView imageFileType = this.binding.fileTypeIcon;
         Intrinsics.checkNotNullExpressionValue(imageFileType, "binding.imageFileType");
         FileType.Companion companion = FileType.Companion;
         int fileType = recoveredDataModel.getFileType();

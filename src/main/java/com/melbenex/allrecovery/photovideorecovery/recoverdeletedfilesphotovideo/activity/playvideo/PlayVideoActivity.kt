@@ -16,7 +16,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.videodetail.VideoDetailInformationActivity
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.databinding.ActivityPlayVideoBinding
+import app.databinding.VideoPlayerBinding as ActivityPlayVideoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
@@ -145,10 +145,10 @@ class PlayVideoActivity : Hilt_PlayVideoActivity<ActivityPlayVideoBinding>() {
             initializePlayer(videoPath, 0L)
             val fileName = bundles.getString(KEY_VIDEO_FILE_NAME, "")
             viewModel.setVideoFileName(fileName)
-            binding.tvFileName.text = fileName
+            binding.folderName.text = fileName
         }
-        binding.btnBack.setOnClickListener { finish() }
-        binding.btnInfo.setOnClickListener {
+        binding.backButton.setOnClickListener { finish() }
+        binding.detailButton.setOnClickListener {
             // Uses the stored filePath, which stays empty when no path was passed in.
             VideoDetailInformationActivity.launch(this, filePath)
         }

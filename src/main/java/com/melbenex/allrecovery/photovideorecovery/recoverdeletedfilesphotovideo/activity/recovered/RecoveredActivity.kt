@@ -15,7 +15,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.video.RecoveredVideoFragment
 import com.google.android.material.tabs.TabLayout
 import app.ads.AdManager
-import databinding.ActivityRecoveredBinding
+import app.databinding.FolderScreenBase as ActivityRecoveredBinding
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEvent
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEventBus
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +39,7 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
     private fun handleEvent(event: RecoveredViewModel.Event) {
         when (event) {
             is RecoveredViewModel.Event.OnScanDataSuccess -> {
-                binding.loadingView.visibility = View.GONE
+                binding.loadingContainer.visibility = View.GONE
                 // The tabs show each type's count, in the page order 0 photo to 3 documents.
                 listOf(event.photoTabTitle, event.videoTabTitle, event.audioTabTitle, event.documentTabTitle)
                     .forEachIndexed { index, title ->
@@ -60,13 +60,13 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
 
     override fun initData() {
         if ( AdManager.canShowAd(this@RecoveredActivity, "banner_recovered")){
-            AdManager.loadBanner(this@RecoveredActivity,4,binding.bannerRecovered,true)
+            AdManager.loadBanner(this@RecoveredActivity,4,binding.bannerContainer,true)
         }
         // The view model must exist before the binding and the flow collectors below use it.
         viewModel = ViewModelProvider(this).get(RecoveredViewModel::class.java)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        binding.bindViewModel()
+        binding.applyBindings()
         // The order of addFragment sets the page index passed to the view model: 0 photo, 1 video,
         // 2 audio, 3 documents.
         pagerAdapter= PagerAdapter(supportFragmentManager).apply {
@@ -106,7 +106,7 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
             }
         }
 
-        binding.btnBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // MainActivity is launched before this activity finishes, so back always leads to the
             // main screen.
             MainActivity.launchBack(this@RecoveredActivity)

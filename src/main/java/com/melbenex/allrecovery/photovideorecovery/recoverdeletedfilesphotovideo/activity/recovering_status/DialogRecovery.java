@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-import databinding.DialogRecoveryBinding;
+import app.databinding.DialogYesNoBinding;
 
 import utils.ClickUtils;
 
@@ -19,7 +19,7 @@ import utils.ClickUtils;
 public final class DialogRecovery extends DialogFragment {
     private final RecoverDialogListener listener;
 
-    private DialogRecoveryBinding binding;
+    private DialogYesNoBinding binding;
 
     /**
      * The listener is held in this field; an instance rebuilt by the framework through the
@@ -53,7 +53,7 @@ public final class DialogRecovery extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached to the container here; the dialog framework attaches the root itself.
-        binding = DialogRecoveryBinding.inflate(inflater, container, false);
+        binding = DialogYesNoBinding.inflate(inflater, container, false);
         setUpView();
         return binding.getRoot();
     }
@@ -68,7 +68,7 @@ public final class DialogRecovery extends DialogFragment {
     }
 
     private void setUpView() {
-        binding.btnConfirm.setOnClickListener(view -> {
+        binding.yesText.setOnClickListener(view -> {
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();
@@ -77,7 +77,7 @@ public final class DialogRecovery extends DialogFragment {
             // still reaches the listener.
             getListener().confirm();
         });
-        binding.btnCancel.setOnClickListener(view -> {
+        binding.noText.setOnClickListener(view -> {
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 
-import databinding.ActivityStorageDetailBinding;
+import app.databinding.StorageDetailBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows storage details; reloads images on each resume only while the storage permission check
  * passes.
  */
-public final class StorageDetailActivity extends Hilt_StorageDetailActivity<ActivityStorageDetailBinding> {
+public final class StorageDetailActivity extends Hilt_StorageDetailActivity<StorageDetailBinding> {
     public static final Companion Companion = new Companion(null);
     private int defaultSystemUi;
     private boolean isPermissionGranted;
@@ -64,14 +64,14 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Acti
         this.viewModel = new ViewModelProvider(this).get(StorageDetailViewModel.class);
         getBinding().setLifecycleOwner(this);
         getBinding().executePendingBindings();
-        ActivityStorageDetailBinding binding = getBinding();
+        StorageDetailBinding binding = getBinding();
         StorageDetailViewModel storageDetailViewModel = this.viewModel;
         if (storageDetailViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         binding.setViewModel(storageDetailViewModel);
-        ((ActivityStorageDetailBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+        ((StorageDetailBinding) getBinding()).btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StorageDetailActivity.initData$lambda$0(StorageDetailActivity.this, view);

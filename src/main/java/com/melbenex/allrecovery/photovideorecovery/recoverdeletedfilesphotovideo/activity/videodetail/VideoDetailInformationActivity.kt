@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.databinding.ActivityVideoDetailInformationBinding
+import app.databinding.VideoDetailBinding as ActivityVideoDetailInformationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -59,7 +59,7 @@ class VideoDetailInformationActivity :
         }
 
         // initListener
-        binding.ivBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
     }

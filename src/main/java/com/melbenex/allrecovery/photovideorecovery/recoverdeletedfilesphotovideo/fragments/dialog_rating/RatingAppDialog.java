@@ -16,7 +16,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo.MultiTargetClickListener;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.playvideo.ClickDispatcher;
 
-import bindings.RatingDialogBinding;
+import app.databinding.RatingDialogBinding;
 
 import utils.ClickUtils;
 
@@ -89,19 +89,19 @@ public final class RatingAppDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding.headlineText.setText(this$0.getString(((Number) ratingUI.headlineRes).intValue()));
+        ratingDialogBinding.sizeText.setText(this$0.getString(((Number) ratingUI.headlineRes).intValue()));
         RatingDialogBinding ratingDialogBinding2 = this$0.binding;
         if (ratingDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding2.descriptionText.setText(this$0.getString(((Number) ratingUI.descriptionRes).intValue()));
+        ratingDialogBinding2.subtitle.setText(this$0.getString(((Number) ratingUI.descriptionRes).intValue()));
         RatingDialogBinding ratingDialogBinding3 = this$0.binding;
         if (ratingDialogBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding3.ratingImage.setImageResource(((Number) ratingUI.imageRes).intValue());
+        ratingDialogBinding3.icon.setImageResource(((Number) ratingUI.imageRes).intValue());
     }
 
     /**
@@ -116,13 +116,13 @@ public final class RatingAppDialog extends DialogFragment {
         }
         // Close only dismisses, so neither listener callback fires when the user backs out this
         // way.
-        ratingDialogBinding.closeButton.setOnClickListener(new ClickDispatcher(this, 1));
+        ratingDialogBinding.title.setOnClickListener(new ClickDispatcher(this, 1));
         RatingDialogBinding ratingDialogBinding2 = this.binding;
         if (ratingDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding2.submitButton.setOnClickListener(new MultiTargetClickListener(this, 2));
+        ratingDialogBinding2.recoverButton.setOnClickListener(new MultiTargetClickListener(this, 2));
         RatingDialogBinding ratingDialogBinding3 = this.binding;
         if (ratingDialogBinding3 != null) {
             ratingDialogBinding3.ratingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> setUpView$lambda$3(this, ratingBar, v, b));

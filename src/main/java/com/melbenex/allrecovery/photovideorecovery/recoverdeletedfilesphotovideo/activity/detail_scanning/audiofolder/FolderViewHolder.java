@@ -18,7 +18,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.AudioFolder;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaAudio;
 
-import databinding.ItemFolderAudioBinding;
+import app.databinding.ItemFolderAudioBinding;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaFolder;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
 
-import databinding.ItemFolderPhotoBinding;
+import app.databinding.ContentItemBinding;
 
 import java.util.Comparator;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
-        private final ItemFolderPhotoBinding binding;
+        private final ContentItemBinding binding;
 
         private final Lazy<PhotoFolderAdapter> childMembersAdapterDelegate;
 
@@ -67,7 +67,7 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
             Intrinsics.checkNotNullParameter(openListPhoto, "openListPhoto");
 
             // Text tiêu đề thư mục
-            binding.tvFolderName.setText(
+            binding.tvTitle.setText(
                     mediaFolder.getBucketDisplayName() +
                             " (" + mediaFolder.getMedia().size() + ")"
             );
@@ -81,7 +81,7 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
             // The child adapter reports this id on image clicks, so it must be set before the
             // child list is submitted.
             childAdapter.setBucketID(mediaFolder.getBucketId());
-            binding.recyclerPhoto.setAdapter(childAdapter);
+            binding.recyclerView.setAdapter(childAdapter);
 
             // Sắp xếp theo dateAdded (mới -> cũ)
             List<MediaStoreImage> sorted =
@@ -115,8 +115,8 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
             openListPhoto.invoke(mediaFolder.getBucketId());
         }
 
-        public FolderViewHolder(ItemFolderPhotoBinding binding) {
-            super(binding.rootView);
+        public FolderViewHolder(ContentItemBinding binding) {
+            super(binding.rootLayout);
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // The child adapter is created lazily on the first bind and then reused for every
@@ -156,7 +156,7 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
                 missingId = R.id.tvFolderName;
                 TextView tvFolderName = (TextView) ViewBindings.findChildViewById(view, R.id.tvFolderName);
                 if (tvFolderName != null) {
-                    ItemFolderPhotoBinding binding = new ItemFolderPhotoBinding(layout, recyclerPhoto, tvFolderName);
+                    ContentItemBinding binding = new ContentItemBinding(layout, recyclerPhoto, tvFolderName);
                     return new FolderViewHolder(binding);
                 }
             }

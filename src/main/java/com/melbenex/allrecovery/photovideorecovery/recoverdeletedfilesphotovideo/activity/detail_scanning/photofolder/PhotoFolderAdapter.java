@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaStoreImage;
 
-import databinding.ItemPhotoBinding;
+import app.databinding.ItemPhotoBinding;
 
 import kotlin.jvm.functions.Function1;
 

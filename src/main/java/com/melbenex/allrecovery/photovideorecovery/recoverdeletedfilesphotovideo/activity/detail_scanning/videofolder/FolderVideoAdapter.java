@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.VideoFolder;
 
-import databinding.ItemFolderVideoBinding;
+import app.databinding.ItemFolderVideoBinding;
 
 import java.util.List;
 
@@ -92,12 +92,12 @@ public final class FolderVideoAdapter extends ListAdapter<VideoFolder, FolderVid
             String displayName = videoFolder.getDisplayName();
             // A null display name shows as "Unknown"; the count is the folder's full size, not the
             // preview limit, e.g. "Camera (12)" with only 3 thumbnails.
-            binding.tvFolderName.setText((displayName == null ? "Unknown" : displayName) + " (" + videoFolder.getMedia().size() + ")");
+            binding.tvTitle.setText((displayName == null ? "Unknown" : displayName) + " (" + videoFolder.getMedia().size() + ")");
             binding.getRoot().setOnClickListener(new FolderClickListener(videoFolder, openListPhoto));
             // The bucket id must be set before the list is submitted so that taps on preview items
             // open this folder.
             getChildMembersAdapter().setBucketID(videoFolder.getBucketId());
-            binding.recyclerVideo.setAdapter(getChildMembersAdapter());
+            binding.recyclerView.setAdapter(getChildMembersAdapter());
             // newest videos first
             List<MediaVideo> list = CollectionsKt.sortedWith(videoFolder.getMedia(),
                     (MediaVideo first, MediaVideo second) -> ComparisonsKt.compareValues(second.getDateAdded(), first.getDateAdded()));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 
-import databinding.ItemVideoBinding;
+import app.databinding.ItemVideoBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +68,7 @@ public final class VideoAdapter extends ListAdapter<MediaVideo, VideoAdapter.Vid
         }
 
         public final void bind(MediaVideo media) {
-            binding.setMedia(media);
+            binding.setMediaVideo(media);
             // Reads bucketID when the tap happens, so it follows the latest setBucketID call.
             binding.getRoot().setOnClickListener(view -> onItemClick.invoke(bucketID));
         }

@@ -22,7 +22,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.adapter.RecoveredFileKeyProvider
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.adapter.RecoveredFilesDetailsLookup
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRecoveredFilesBinding
+import app.databinding.RecyclerListBinding as FragmentRecoveredFilesBinding
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.EventBus
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEvent
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
@@ -208,7 +208,7 @@ class RecoveredFilesFragment :
     private fun onLoadRecoveredListSuccess(event: Event.OnLoadRecoveredListSuccess) {
         // The empty label is shown before the list is submitted, so an empty result hides all rows
         // and shows the label.
-        binding.tvEmpty.isVisible = event.list.isEmpty()
+        binding.emptyView.isVisible = event.list.isEmpty()
         recoveredAdapter.submitList(event.list)
     }
 

@@ -15,7 +15,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.adapter.RecoveredItemDetailsLookup
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.adapter.RecoveredKeyProvider
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.databinding.FragmentRecoveredPhotoBinding
+import app.databinding.RecoveredListBase2 as FragmentRecoveredPhotoBinding
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEvent
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -139,7 +139,7 @@ class RecoveredPhotoFragment : Hilt_RecoveredPhotoFragment<FragmentRecoveredPhot
         when (event) {
             is RecoveredPhotoViewModel.Event.OnLoadRecoveredListSuccess -> {
                 // The empty label shows only when the loaded list has no items.
-                binding.tvEmpty.visibility =
+                binding.emptyText.visibility =
                     if (event.list.isEmpty()) View.VISIBLE else View.GONE
                 recoveredAdapter.submitList(event.list)
             }

@@ -14,7 +14,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.videofolder.VideoFolderActivity;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity;
 
-import databinding.ActivityRecoveryFailedBinding;
+import app.databinding.ResultBaseBinding;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import utils.ClickUtils;
 import utils.SizeUtils;
 
-public final class RecoveryFailedActivity extends Hilt_RecoveryFailedActivity<ActivityRecoveryFailedBinding> {
+public final class RecoveryFailedActivity extends Hilt_RecoveryFailedActivity<ResultBaseBinding> {
     private static final String KEY_RECOVERED_FILE_SIZE = "KEY_RECOVERED_FILE_SIZE";
     private static final String KEY_FILE_TYPE = "KEY_FILE_TYPE";
 
@@ -51,7 +51,7 @@ public final class RecoveryFailedActivity extends Hilt_RecoveryFailedActivity<Ac
             Pair<Double, String> sizeAuto = SizeUtils.toReadableSize(sizeFailed);
             // Size shown rounded with an upper-cased unit, e.g. a pair of 1.5 and "mb" becomes
             // "1.5 MB" when round keeps it unchanged.
-            getBinding().tvSize.setText(ClickUtils.round((double) sizeAuto.getFirst()) + " " + ((String) sizeAuto.getSecond()).toUpperCase(Locale.ROOT));
+            getBinding().textTotalSize.setText(ClickUtils.round((double) sizeAuto.getFirst()) + " " + ((String) sizeAuto.getSecond()).toUpperCase(Locale.ROOT));
         }
 
         // Reopens the folder screen matching the file type that failed to recover
@@ -78,7 +78,7 @@ public final class RecoveryFailedActivity extends Hilt_RecoveryFailedActivity<Ac
             }
         });
 
-        getBinding().btnBack.setOnClickListener(view -> onBackClick(this, view));
+        getBinding().imgToolBar.setOnClickListener(view -> onBackClick(this, view));
     }
 
     /**

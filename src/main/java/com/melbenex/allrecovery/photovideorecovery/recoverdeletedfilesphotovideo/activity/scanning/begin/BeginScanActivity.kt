@@ -25,7 +25,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import app.ads.AdManager
 import utils.onClickSingle as setOnSingleClickListener
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
-import g7.ActivityBeginScanBinding
+import app.databinding.BeginScanBinding as ActivityBeginScanBinding
 import kotlinx.coroutines.launch
 
 class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
@@ -89,21 +89,21 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
         // ScanFolder handlers clear it again.
         binding.lottieLoading.setOnSingleClickListener {
             if (!isScanning) {
-                binding.tvClickToScan.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
                 isScanning = true
                 handleOnclick()
             }
         }
 
-        binding.imgBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressed()
         }
 
         when (type) {
-            0 -> binding.tvTitle.text = getString(R.string.photo_recovery)
-            1 -> binding.tvTitle.text = getString(R.string.video_recovery)
-            2 -> binding.tvTitle.text = getString(R.string.audio_recovery)
-            3 -> binding.tvTitle.text = getString(R.string.document_recovery)
+            0 -> binding.titleText.text = getString(R.string.photo_recovery)
+            1 -> binding.titleText.text = getString(R.string.video_recovery)
+            2 -> binding.titleText.text = getString(R.string.audio_recovery)
+            3 -> binding.titleText.text = getString(R.string.document_recovery)
         }
 
         // Scan progress comes through the shared App LiveData. A null value clears the path text,
@@ -165,11 +165,11 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
      * title.
      */
     private fun handleOnclick() {
-        binding.lottiScanDot.visibility = View.VISIBLE
+        binding.startAnimation.visibility = View.VISIBLE
         binding.lottieLoading.playAnimation()
 
-        binding.lottieScanning.playAnimation()
-        binding.tvScanningTitle.text = getString(R.string.scanning)
+        binding.doneAnimation.playAnimation()
+        binding.countText.text = getString(R.string.scanning)
 
         when (type) {
             0 -> scanningPhoto()

@@ -22,7 +22,7 @@ import app.ads.AdPlacement;
 import app.ads.AdManager;
 import utils.ClickUtils;
 
-import databinding.ActivityScanCompleteBinding;
+import app.databinding.ScanCompleteBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import com.lanmeren.libads.NativeAdsBaseView;
  * Shows how many files the scan found for one file type and opens the matching folder screen. The
  * type comes from the KEY_FILE_TYPE intent extra: 0 photo, 1 video, 2 audio, 3 document.
  */
-public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<ActivityScanCompleteBinding> {
+public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<ScanCompleteBinding> {
     private static final String KEY_FILE_TYPE = "KEY_FILE_TYPE";
     public static final Companion Companion = new Companion(null);
     /**
@@ -107,39 +107,39 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<Activi
         App app = App.instance;
         // With no ad cached in scanCompleteAdSlot, the ad view is hidden, since 8 is View.GONE.
         if (App.InstanceHolder.getInstance().scanCompleteAdSlot != null) {
-            ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
-            NativeAdsBaseView nativeAdsBannerView2 = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
+            ((ScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
+            NativeAdsBaseView nativeAdsBannerView2 = ((ScanCompleteBinding) getBinding()).nativeAdsComplete;
             nativeAdsBannerView2.setNativeAd(App.InstanceHolder.getInstance().scanCompleteAdSlot);
-            NativeAdsBaseView nativeAdsBannerView3 = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
+            NativeAdsBaseView nativeAdsBannerView3 = ((ScanCompleteBinding) getBinding()).nativeAdsComplete;
             nativeAdsBannerView3.setNativeAd(App.InstanceHolder.getInstance().scanCompleteAdSlot);
         } else {
-            ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
-            View view = ((ActivityScanCompleteBinding) getBinding()).nativeAdsComplete;
+            ((ScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
+            View view = ((ScanCompleteBinding) getBinding()).nativeAdsComplete;
             view.setVisibility(8);
         }
         // A missing extra defaults to 0, which means photos.
         int intExtra = getIntent().getIntExtra(KEY_FILE_TYPE, 0);
         this.type = intExtra;
         if (intExtra == 0) {
-            TextView textView = ((ActivityScanCompleteBinding) getBinding()).tvCount;
+            TextView textView = ((ScanCompleteBinding) getBinding()).tvCountFile;
             // String.valueOf turns a null value into the text "null", which Gson cannot parse as a
             // list.
             textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().titleText.getValue()))));
-            ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_photo_complete_count));
+            ((ScanCompleteBinding) getBinding()).tvHasFound.setText(getString(R.string.find_photo_complete_count));
         } else if (intExtra == 1) {
-            TextView textView2 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
+            TextView textView2 = ((ScanCompleteBinding) getBinding()).tvCountFile;
             textView2.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().subtitleText.getValue()))));
-            ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_video_complete_count));
+            ((ScanCompleteBinding) getBinding()).tvHasFound.setText(getString(R.string.find_video_complete_count));
         } else if (intExtra == 2) {
-            TextView textView3 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
+            TextView textView3 = ((ScanCompleteBinding) getBinding()).tvCountFile;
             textView3.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().messageText.getValue()))));
-            ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_audio_complete_count));
+            ((ScanCompleteBinding) getBinding()).tvHasFound.setText(getString(R.string.find_audio_complete_count));
         } else if (intExtra == 3) {
-            TextView textView4 = ((ActivityScanCompleteBinding) getBinding()).tvCount;
+            TextView textView4 = ((ScanCompleteBinding) getBinding()).tvCountFile;
             textView4.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().progressText.getValue()))));
-            ((ActivityScanCompleteBinding) getBinding()).tvContent.setText(getString(R.string.find_document_complete_count));
+            ((ScanCompleteBinding) getBinding()).tvHasFound.setText(getString(R.string.find_document_complete_count));
         }
-        Button button = ((ActivityScanCompleteBinding) getBinding()).btnOpen;
+        Button button = ((ScanCompleteBinding) getBinding()).btnOpen;
         // singleClick wraps the handler so that fast repeated taps do not launch the folder screen
         // more than once.
         ClickUtils.singleClick(button, () -> {

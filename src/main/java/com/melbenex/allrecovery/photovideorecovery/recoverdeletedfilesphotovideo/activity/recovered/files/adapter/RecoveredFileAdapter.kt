@@ -13,7 +13,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.RecoveredDataModel
 
-import databinding.ItemRecoveredListBinding
+import app.databinding.ItemRecoveredListBinding
 
 import extensions.loadImage
 
@@ -74,12 +74,12 @@ class RecoveredFileAdapter(private val onItemClicked: (RecoveredDataModel) -> Un
 
         fun bindData(data: RecoveredDataModel, selected: Boolean) {
             with(binding) {
-                checkBox.isChecked = selected
-                imageFileType.loadImage(FileType.getIcon(data.fileType, data.fileName))
-                textFileName.text = data.fileName
-                textRecoveredAt.text =
+                checkbox.isChecked = selected
+                fileTypeIcon.loadImage(FileType.getIcon(data.fileType, data.fileName))
+                fileNameView.text = data.fileName
+                restoredAtView.text =
                     App.instance.getString(R.string.label_restored_at, data.recoveredAt)
-                textFileSize.text = data.fileSize
+                fileSizeView.text = data.fileSize
             }
         }
     }

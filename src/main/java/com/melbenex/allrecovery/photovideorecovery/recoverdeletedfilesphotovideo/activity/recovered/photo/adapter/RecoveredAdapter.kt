@@ -8,7 +8,7 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.RecoveredDataModel
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.databinding.ItemRecoveredPhotoBinding
+import app.databinding.CheckableImageItemBinding as ItemRecoveredPhotoBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -53,7 +53,7 @@ class RecoveredAdapter(
 
             binding.checkbox.isChecked = isSelected
 
-            loadImage(data.filePath, binding.imagePhotoThumb)
+            loadImage(data.filePath, binding.imageView)
         }
 
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
