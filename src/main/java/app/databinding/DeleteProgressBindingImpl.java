@@ -55,7 +55,7 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
         this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x4 is flag 2 in the mapping. Nonzero, so the first g() applies both values.
+            // 0x4 is flag 2 in the mapping. Nonzero, so the first executeBindings() applies both values.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -73,7 +73,7 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
 
     @Override
     public final void setViewModel(@Nullable com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess.DeleteFilesProcessViewModel ViewModel) {
-        // Assigning before setting 0x2 means a later g() that sees the bit also sees the new
+        // Assigning before setting 0x2 means a later executeBindings() that sees the bit also sees the new
         // model. Example: 0x1 | 0x2 = 0x3.
         this.viewModel = ViewModel;
         synchronized (this) {

@@ -18,7 +18,7 @@ public abstract class DeleteSuccessBase extends ViewDataBinding {
     public DeleteSuccessBase(Object _bindingComponent, @NonNull View _root,
                                 @NonNull ImageButton homeButton, @NonNull ConstraintLayout rootLayout,
                                 @NonNull NativeAdsBannerView nativeAdsBanner, @NonNull TextView titleText) {
-        // 0 matches the subclass's n(), which handles no localFieldId.
+        // 0 matches the subclass's onFieldChange(), which handles no localFieldId.
         super(_bindingComponent, _root, 0);
         this.homeButton = homeButton;
         this.rootLayout = rootLayout;

@@ -57,7 +57,8 @@ public final class DeleteSuccessBindingImpl extends DeleteSuccessBase {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Initial dirty value 0x1 keeps j() true until the first g().
+                // Initial dirty value 0x1 keeps hasPendingBindings() true until the first
+                // executeBindings().
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -23,8 +23,8 @@ public abstract class FolderScreenBase extends ViewDataBinding {
                                @NonNull LinearLayout loadingContainer, @NonNull ConstraintLayout rootLayout,
                                @NonNull TabLayout tabLayout, @NonNull TextView deleteFilesText,
                                @NonNull ViewPager viewPager) {
-        // The second argument is 0 here and 1 in the bases whose subclass handles localFieldId 0
-        // in n(). Keep it in step with those cases.
+        // The field count is 0 here and 1 in the bases whose subclass handles localFieldId 0
+        // in onFieldChange(). Keep it in step with those cases.
         super(_bindingComponent, _root, 0);
         this.bannerContainer = bannerContainer;
         this.backButton = backButton;

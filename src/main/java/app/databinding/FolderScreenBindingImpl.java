@@ -66,7 +66,8 @@ public final class FolderScreenBindingImpl extends FolderScreenBase {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Starts dirty at 0x2, so j() is true until g() clears it.
+                // Starts dirty at 0x2, so hasPendingBindings() is true until executeBindings()
+                // clears it.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -65,7 +65,7 @@ public final class PhotoItemBindingImpl extends ItemPhotoBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        // Nothing is observed, so only setMediaItem and the initial pass cause a rebind.
+        // Nothing is observed, so only setMedia and the initial pass cause a rebind.
         return false;
     }
 

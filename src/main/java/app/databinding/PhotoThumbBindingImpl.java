@@ -40,8 +40,8 @@ public final class PhotoThumbBindingImpl extends CheckableImageItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // This layout starts with 0x1, not 0x2. Nonzero either way, so j() returns true
-                // until g() runs.
+                // This layout starts with 0x1, not 0x2. Nonzero either way, so hasPendingBindings()
+                // returns true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

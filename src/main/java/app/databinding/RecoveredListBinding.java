@@ -23,7 +23,7 @@ public final class RecoveredListBinding extends RecyclerBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots in the bindings array. Slot 0 is the root layout, so these start
-        // at 1 and m is given 3 slots for a highest index of 2.
+        // at 1 and mapBindings is given 3 slots for a highest index of 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerRecovered, 1);
         sViewsWithIds.put(R.id.tvEmpty, 2);

@@ -45,7 +45,7 @@ public final class RecoveredListBindingImpl extends RecyclerListBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The field starts as all ones and is narrowed here to 0x2. Any nonzero value
-                // makes j() report pending work.
+                // makes hasPendingBindings() report pending work.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

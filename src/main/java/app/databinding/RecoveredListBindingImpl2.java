@@ -42,7 +42,8 @@ public final class RecoveredListBindingImpl2 extends RecoveredListBase2 {
         // Lets code that holds only the root view find this binding through R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Starts at 0x2, so j() reports pending work until g() clears it.
+                // Starts at 0x2, so hasPendingBindings() reports pending work until
+                // executeBindings() clears it.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -15,7 +15,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.lanmeren.libads.NativeAdsBannerView;
 
 /**
- * A success screen binding with no expressions. executeBindings only clears the flag, and n always
+ * A success screen binding with no expressions. executeBindings only clears the flag, and onFieldChange always
  * returns false.
  */
 public final class RecoveredSuccessBinding extends ResultAdsBaseBinding {

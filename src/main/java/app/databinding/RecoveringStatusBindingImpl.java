@@ -52,8 +52,8 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
         this.progressIndicator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x4 is flag 2 in the mapping below. It is nonzero, so the first g() runs the full
-            // update.
+            // 0x4 is flag 2 in the mapping below. Being nonzero, the first executeBindings() runs the
+            // full update.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -71,7 +71,7 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
 
     @Override
     public final void setViewModel(@Nullable com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringViewModel ViewModel) {
-        // The field is assigned before the bit is set, so a g() that sees 0x2 also reads the new
+        // Assigned before the bit is set, so an executeBindings() that sees 0x2 also reads the new
         // model. Example: pending 0x1 becomes 0x3.
         this.viewModel = ViewModel;
         synchronized (this) {

@@ -48,7 +48,8 @@ public final class VideoThumbBindingImpl extends VideoThumbBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Initial dirty value 0x1 keeps j() true until g() runs.
+                // Initial dirty value 0x1 keeps hasPendingBindings() true until executeBindings()
+                // runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

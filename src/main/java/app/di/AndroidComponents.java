@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -34,7 +34,7 @@ public final class AndroidComponents {
     public static final class ActivityRetainedComponentImpl implements
             dagger.hilt.android.components.ActivityRetainedComponent, GeneratedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         private final SingletonComponent singletonComponent;
         private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
@@ -95,6 +95,7 @@ public final class AndroidComponents {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess.DeleteFilesProcessActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder.AudioFolderActivity_GeneratedInjector,
+            com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.controlcenter.ControlCenterActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderActivity_GeneratedInjector,
             com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder.PhotoFolderActivity_GeneratedInjector,
@@ -163,6 +164,10 @@ public final class AndroidComponents {
 
         @Override
         public void injectRecoveringActivity(com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringActivity instance) {
+        }
+
+        @Override
+        public void injectControlCenterActivity(com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.controlcenter.ControlCenterActivity instance) {
         }
 
         @Override

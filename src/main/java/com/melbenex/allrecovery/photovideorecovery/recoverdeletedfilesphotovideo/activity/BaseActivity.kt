@@ -6,6 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.ads.AdPlacement
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -24,7 +31,22 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     private var loadingDialog: LoadingDialog? = null
 
+    init {
+        enableSavedStateHandles()
+    }
+
     abstract fun getLayoutId(): Int
+
+    /**
+     * What the view-model factories read (Hilt's among them): this activity as the saved-state
+     * and view-model-store owner, the application, and the intent's extras.
+     */
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = MutableCreationExtras().apply {
+        set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, application)
+        set(SAVED_STATE_REGISTRY_OWNER_KEY, this@BaseActivity)
+        set(VIEW_MODEL_STORE_OWNER_KEY, this@BaseActivity)
+        intent?.extras?.let { set(DEFAULT_ARGS_KEY, it) }
+    }
 
     abstract fun initData()
 

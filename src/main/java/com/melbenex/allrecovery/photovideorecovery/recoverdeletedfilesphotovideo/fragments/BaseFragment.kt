@@ -7,8 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -21,7 +27,22 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
 
     lateinit var viewModel: VM
 
+    init {
+        enableSavedStateHandles()
+    }
+
     abstract fun getLayoutId(): Int
+
+    /**
+     * What the view-model factories read (Hilt's among them): this fragment as the saved-state
+     * and view-model-store owner, the application, and the fragment's arguments.
+     */
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = MutableCreationExtras().apply {
+        set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, requireActivity().application)
+        set(SAVED_STATE_REGISTRY_OWNER_KEY, this@BaseFragment)
+        set(VIEW_MODEL_STORE_OWNER_KEY, this@BaseFragment)
+        arguments?.let { set(DEFAULT_ARGS_KEY, it) }
+    }
 
     abstract fun initData()
 

@@ -22,7 +22,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
     }
 
     /**
-     * This returns the same string as KeyModule.provide, after passing it to pi0.d.
+     * This returns the same string as KeyModule.provide, after checking it is not null.
      */
     public static String provide() {
         String key = HomeViewModel_HiltModules.KeyModule.provide();

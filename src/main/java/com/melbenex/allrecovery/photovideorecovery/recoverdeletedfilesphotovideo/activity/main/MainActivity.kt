@@ -311,6 +311,27 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         @JvmStatic
         fun n(activity: MainActivity, view: View) = activity.onCloseDrawerClick(view)
 
+        /**
+         * A click on one of the home screen's buttons reaching the activity through a shared
+         * listener class (detail_scanning/audiofolder/ActivityClickListener): the view's id picks
+         * the action; any other view closes the drawer.
+         */
+        @JvmStatic
+        fun handleClick(activity: MainActivity, view: View) {
+            when (view.id) {
+                R.id.btnMenu -> activity.onDrawerToggleClick(view)
+                R.id.btnRate -> activity.onRateClick(view)
+                R.id.btnLanguage -> activity.onLanguageClick(view)
+                R.id.btnShare -> {
+                    activity.closeDrawer()
+                    activity.shareApp()
+                }
+                R.id.btnStorageDetail -> activity.onStorageClick(view)
+                R.id.btnPolicy -> activity.onPolicyClick(view)
+                else -> activity.onCloseDrawerClick(view)
+            }
+        }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, MainActivity::class.java))
         }

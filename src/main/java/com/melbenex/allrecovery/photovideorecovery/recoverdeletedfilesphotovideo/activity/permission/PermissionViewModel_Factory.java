@@ -2,7 +2,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ViewModel on each get(), reading the Application from its provider every time.

@@ -2,7 +2,7 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModel's map key; stateless, so one shared instance is used.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds StorageDetailViewModel, fetching both dependencies again from their providers on every
  * get call.
  */
-public final class StorageDetailViewModel_Factory implements a_2 {
+public final class StorageDetailViewModel_Factory implements Provider<StorageDetailViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<MediaScanRepository> mediaScanRepositoryProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Stateless key provider, so a single shared instance serves every caller.
  */
-public final class StorageDetailViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class StorageDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds VideoDetailViewModel from an Application taken from the provider on each get call.
  */
-public final class VideoDetailViewModel_Factory implements a_2 {
+public final class VideoDetailViewModel_Factory implements Provider<VideoDetailViewModel> {
   private final Provider<Application> applicationProvider;
 
   public VideoDetailViewModel_Factory(Provider<Application> applicationProvider) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Stateless provider for the view model key; create always returns the same instance.
  */
-public final class VideoDetailViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class VideoDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
