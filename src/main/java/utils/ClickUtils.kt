@@ -3,8 +3,8 @@ package utils
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.SystemClock
 import android.view.View
+import app.ads.clickWithDebounce
 import android.view.ViewGroup
 import java.io.File
 
@@ -39,16 +39,7 @@ object ClickUtils {
 
     /** Runs action on the first tap; further taps within 800 ms are ignored. */
     @JvmStatic
-    fun singleClick(view: View, action: () -> Unit) {
-        var lastClick = 0L
-        view.setOnClickListener {
-            val now = SystemClock.elapsedRealtime()
-            if (lastClick == 0L || now - lastClick >= CLICK_INTERVAL) {
-                lastClick = now
-                action()
-            }
-        }
-    }
+    fun singleClick(view: View, action: () -> Unit) = view.clickWithDebounce(CLICK_INTERVAL, action)
 
     @JvmStatic
     fun setOnClick(view: View, action: () -> Unit) = singleClick(view, action)

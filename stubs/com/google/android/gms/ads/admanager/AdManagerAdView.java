@@ -2,8 +2,6 @@
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.NoFill;
 
 /** A banner view that stays empty: each load reports no fill to its listener on the main looper. */
 public final class AdManagerAdView extends ViewGroup {
@@ -49,10 +48,10 @@ public final class AdManagerAdView extends ViewGroup {
 
     /** The listener set when the failure is delivered gets it; a destroyed view reports nothing. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        NoFill.answer(error -> {
             AdListener listener = adListener;
             if (!destroyed && listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                listener.onAdFailedToLoad(error);
             }
         });
     }

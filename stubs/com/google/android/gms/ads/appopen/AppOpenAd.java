@@ -3,18 +3,16 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.NoFill;
 
 /** An app open ad. load() always reports no fill, so no instance is ever handed out. */
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+        NoFill.answer(callback::onAdFailedToLoad);
     }
 
     public abstract void show(Activity activity);

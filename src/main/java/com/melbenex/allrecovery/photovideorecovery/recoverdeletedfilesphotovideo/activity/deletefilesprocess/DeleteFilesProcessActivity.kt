@@ -1,5 +1,7 @@
 package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess
 
+import ads.AdDoneListener
+import ads.AdErrorListener
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
@@ -67,16 +69,14 @@ class DeleteFilesProcessActivity :
             // or fails to show.
             if (AdManager.isEnabled(this@DeleteFilesProcessActivity, "native_delete_success")) {
                 val app = App.instance
-                // The same callback serves both the loaded and failed outcomes, so either one
+                // The same callback serves both the done and error listeners, so either outcome
                 // continues to the completed screen.
                 val onAdFinished = {
                     DeleteCompletedActivity.launch(this@DeleteFilesProcessActivity)
                     finish()
                 }
-                // The loaded ad is kept for the completed screen; without an ad object it goes on.
-                val ad = app.deleteSuccessAd
-                if (ad == null) onAdFinished()
-                else ad.loadAd({ app.deleteSuccessAdSlot = it; onAdFinished() }, { onAdFinished() })
+                // Without an ad object the completed screen opens at once
+                app.deleteSuccessAd?.show(AdDoneListener(app, onAdFinished), AdErrorListener(app, onAdFinished)) ?: onAdFinished()
             } else {
                 // Without the ad placement, the completed screen opens immediately.
                 DeleteCompletedActivity.launch(this@DeleteFilesProcessActivity)

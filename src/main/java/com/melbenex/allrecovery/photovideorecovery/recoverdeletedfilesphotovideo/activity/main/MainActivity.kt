@@ -25,7 +25,7 @@ import ui.rate.RatingDialog
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
 import app.ads.AdManager
-import utils.onClickSingle
+import app.ads.clickWithDebounce as onClickSingle
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<HomeBinding>() {

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityPhotoDetailBinding
 import kotlinx.coroutines.launch
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
-import utils.clickWithDebounce
+import app.ads.clickWithDebounce
 
 @AndroidEntryPoint
 class PhotoDetailActivity : Hilt_PhotoDetailActivity<ActivityPhotoDetailBinding>() {

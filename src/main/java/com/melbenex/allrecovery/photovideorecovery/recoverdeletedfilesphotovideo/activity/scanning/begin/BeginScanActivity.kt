@@ -23,7 +23,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.VideoScanningViewModel
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.complete.ScanCompleteActivity
 import app.ads.AdManager
-import utils.onClickSingle as setOnSingleClickListener
+import app.ads.clickWithDebounce as setOnSingleClickListener
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import app.databinding.BeginScanBinding as ActivityBeginScanBinding
 import kotlinx.coroutines.launch
