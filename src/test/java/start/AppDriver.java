@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,13 +38,15 @@ public final class AppDriver {
     private ActivityController<? extends Activity> front;
 
     /**
-     * Makes the device what the app meets on Android: its external storage mounted, and the
-     * content providers of its manifest created (they start ProcessLifecycleOwner, for one).
+     * Makes the device what the app meets on Android after its install: external storage mounted
+     * but all-files access not granted yet, and the content providers of its manifest created
+     * (they start ProcessLifecycleOwner, for one).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void prepareDevice() {
         ShadowEnvironment.addExternalDir("storage");
         Application app = RuntimeEnvironment.getApplication();
+        setAllFilesAccess(false);
         try {
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -52,6 +56,14 @@ public final class AppDriver {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** What the user's choice in the system's all-files access settings leaves. */
+    public static void setAllFilesAccess(boolean granted) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(),
+                granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     /** Starts the launcher activity and runs until the app waits for the user. */
