@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -47,12 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import start.AppDriver;
 
@@ -63,14 +60,10 @@ public class ListScreensTest {
     private Application app;
 
     @Before
-    public void prepareDevice() throws ReflectiveOperationException {
+    public void prepareDevice() {
         AppDriver.prepareDevice();
         AppDriver.setAllFilesAccess(true);
         app = RuntimeEnvironment.getApplication();
-        // FileProvider keeps the storage root of the first test that created it; each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void idle() {
