@@ -295,6 +295,32 @@ public class RecoveredFilesTest {
     }
 
     @Test
+    public void documentTabListsWhatIsLeftAfterADelete() throws Exception {
+        int notes = recovered(DOCUMENTS, "notes.txt", true);
+        int report = recovered(DOCUMENTS, "report.pdf", true);
+        ActivityController<RecoveredActivity> list = openRecovered();
+        RecoveredActivity activity = list.get();
+        waitUntil("the document tab's list", () -> listed(activity, DOCUMENTS).size() == 2);
+
+        // Newest first: report.pdf, notes.txt.
+        tick(activity, DOCUMENTS, 0);
+        screen(activity).textDeleteFiles.performClick();
+        idle();
+        Intent delete = nextStarted();
+        assertArrayEquals(new int[]{report}, delete.getIntArrayExtra("KEY_ID_LIST"));
+        list.pause().stop();
+        Robolectric.buildActivity(DeleteFilesProcessActivity.class, delete).setup();
+        waitUntil("the completed screen", () -> nextStarted() != null);
+        assertTrue(rowExists(notes) && !rowExists(report));
+
+        list.restart().resume();
+        waitUntil("the document tab to list what is left", () -> listed(activity, DOCUMENTS).equals(List.of("notes.txt")));
+        RecyclerView page = page(activity, DOCUMENTS);
+        assertEquals(1, page.getChildCount());
+        assertFalse(find(page.getChildAt(0), CheckBox.class).isChecked());
+    }
+
+    @Test
     public void fileThatCannotBeDeletedStillLosesItsRowAndTheScreenFinishes() throws Exception {
         // A folder with something in it: File.delete() refuses it.
         File stuck = new File(Environment.getExternalStorageDirectory(), "RecoveredFiles/stuck.pdf");

@@ -59,8 +59,7 @@ class RecoveredFileAdapter(private val onItemClicked: (RecoveredDataModel) -> Un
                     return adapterPosition
                 }
 
-                // The key is the item's id, while getItemId returns the position, so the tracker's
-                // keys and the adapter's stable ids are not the same values.
+                // The key is the item's id, the same value as its stable id from getItemId.
                 override fun getSelectionKey(): Long {
                     return getItem(adapterPosition).id.toLong()
                 }
@@ -85,9 +84,9 @@ class RecoveredFileAdapter(private val onItemClicked: (RecoveredDataModel) -> Un
     }
 
     /**
-     * Stable ids are positions, so after an insert or removal the same id names a different item.
+     * Stable ids are the items' ids, so after an insert or removal an id still names the same item.
      */
-    override fun getItemId(position: Int) = position.toLong()
+    override fun getItemId(position: Int) = getItem(position).id.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
