@@ -199,6 +199,20 @@ public class ListScreensTest {
         }
     }
 
+    /** A tap on the "Select all" text selects every file, as a tap on its box does. */
+    @Test
+    public void tapOnSelectAllTextSelectsAll() {
+        List<Class<? extends Activity>> screens = Arrays.asList(
+                PhotoListActivity.class, VideoListActivity.class, AudioListActivity.class, DocumentListActivity.class);
+        for (Class<? extends Activity> screen : screens) {
+            Activity activity = open(screen, "a.x", "b.x");
+            tap(activity, activity.findViewById(R.id.textSelectAll), 0.5f, 0.5f);
+
+            Intent recovering = recover(activity);
+            assertEquals(screen.getName(), Arrays.asList(path("a.x"), path("b.x")), recovering.getStringArrayListExtra("KEY_PATHS"));
+        }
+    }
+
     /** The intent a tap outside the checkbox of the first file starts. */
     private Intent openFirst(Class<? extends Activity> screen, String name) {
         Activity activity = open(screen, name);
