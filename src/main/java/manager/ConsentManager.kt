@@ -16,9 +16,6 @@ class ConsentManager(context: Context) {
     private val consentInformation: ConsentInformation =
         UserMessagingPlatform.getConsentInformation(context)
 
-    val canRequestAds: Boolean
-        get() = consentInformation.canRequestAds()
-
     fun gatherConsent(activity: Activity, onComplete: (FormError?) -> Unit) {
         val params = ConsentRequestParameters.Builder().build()
         consentInformation.requestConsentInfoUpdate(activity, params, {

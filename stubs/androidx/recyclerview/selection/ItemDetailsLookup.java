@@ -20,10 +20,5 @@ public abstract class ItemDetailsLookup<K> {
         public boolean inSelectionHotspot(MotionEvent e) {
             return false;
         }
-
-        /** True when a drag starting at e would drag the item; not used here. */
-        public boolean inDragRegion(MotionEvent e) {
-            return false;
-        }
     }
 }

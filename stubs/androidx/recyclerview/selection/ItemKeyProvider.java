@@ -4,8 +4,6 @@ package androidx.recyclerview.selection;
 /** Maps between the selection keys of the items and their adapter positions. */
 public abstract class ItemKeyProvider<K> {
 
-    /** Keys of every item are known at all times. */
-    public static final int SCOPE_MAPPED = 0;
     /** Keys are known only for items that are bound or were bound lately. */
     public static final int SCOPE_CACHED = 1;
 
@@ -20,8 +18,4 @@ public abstract class ItemKeyProvider<K> {
 
     /** The adapter position of the item with key, or -1 (RecyclerView.NO_POSITION) when it is not listed. */
     public abstract int getPosition(K key);
-
-    final boolean hasAccess(int scope) {
-        return this.scope == scope;
-    }
 }

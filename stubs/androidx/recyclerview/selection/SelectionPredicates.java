@@ -19,11 +19,6 @@ public final class SelectionPredicates {
             public boolean canSetStateAtPosition(int position, boolean nextState) {
                 return true;
             }
-
-            @Override
-            public boolean canSelectMultiple() {
-                return true;
-            }
         };
     }
 }

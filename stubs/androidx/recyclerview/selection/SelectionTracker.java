@@ -148,16 +148,8 @@ public class SelectionTracker<K> {
         public void onItemStateChanged(K key, boolean selected) {
         }
 
-        /** Called once the selection is reloaded; not used here. */
-        public void onSelectionRefresh() {
-        }
-
         /** The selection changed (after the onItemStateChanged calls of that change). */
         public void onSelectionChanged() {
-        }
-
-        /** Called once a saved selection is restored; not used here. */
-        public void onSelectionRestored() {
         }
     }
 
@@ -167,8 +159,6 @@ public class SelectionTracker<K> {
         public abstract boolean canSetStateForKey(K key, boolean nextState);
 
         public abstract boolean canSetStateAtPosition(int position, boolean nextState);
-
-        public abstract boolean canSelectMultiple();
     }
 
     /** Builds a tracker and hooks its tap handling onto the RecyclerView. */

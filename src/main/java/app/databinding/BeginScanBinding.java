@@ -41,11 +41,6 @@ public abstract class BeginScanBinding extends ViewDataBinding {
      */
     protected BeginScanViewModel viewModel;
 
-    @Nullable
-    public BeginScanViewModel getViewModel() {
-        return viewModel;
-    }
-
     /**
      * The three LottieAnimationViews and four TextViews share types, so misordered arguments
      * compile. Callers must follow the parameter order.

@@ -35,10 +35,5 @@ public abstract class ItemPhotoBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    @Nullable
-    public MediaStoreImage getMedia() {
-        return mediaItem;
-    }
-
     public abstract void setMedia(@Nullable MediaStoreImage media);
 }

@@ -30,11 +30,6 @@ public abstract class PhotoFolderBinding extends ViewDataBinding {
 
     protected PhotoFolderViewModel viewModel;
 
-    @Nullable
-    public PhotoFolderViewModel getViewModel() {
-        return viewModel;
-    }
-
     public PhotoFolderBinding(Object _bindingComponent, View _root, ImageButton backButton, FrameLayout bannerFrame, TextView titleText, RecyclerView recyclerView, TextView selectAllText) {
         // The 1 is the count of observed local fields. The implementation watches one, the UI
         // state at id 0.

@@ -41,11 +41,6 @@ public abstract class RecoveringStatusBase extends ViewDataBinding {
      */
     protected RecoveringViewModel viewModel;
 
-    @Nullable
-    public RecoveringViewModel getViewModel() {
-        return viewModel;
-    }
-
     /**
      * Implementations keep the model and set flag 0x2. null is allowed.
      */

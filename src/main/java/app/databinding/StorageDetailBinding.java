@@ -23,11 +23,6 @@ public abstract class StorageDetailBinding extends ViewDataBinding {
    */
   protected StorageDetailViewModel viewModel;
 
-  @Nullable
-  public StorageDetailViewModel getViewModel() {
-    return viewModel;
-  }
-
   @NonNull
   public final android.widget.ImageView btnBack;
 

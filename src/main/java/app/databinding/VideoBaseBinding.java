@@ -41,11 +41,6 @@ public abstract class VideoBaseBinding extends ViewDataBinding {
      */
     protected MediaVideo video;
 
-    @Nullable
-    public MediaVideo getVideo() {
-        return video;
-    }
-
     public VideoBaseBinding(Object component, View root, CheckBox checkBox,
                             ShapeableImageView thumbnail, ConstraintLayout rootLayout,
                             TextView duration) {

@@ -6,18 +6,12 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import com.github.barteksc.pdfviewer.listener.OnErrorListener;
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.source.DocumentSource;
-import com.github.barteksc.pdfviewer.source.FileSource;
-
-import java.io.File;
 
 /**
- * The view a document is loaded into: fromSource(..) / fromFile(..), then the Configurator's
+ * The view a document is loaded into: fromSource(..), then the Configurator's
  * load(). Loading reads the document, checks that it is a PDF and counts its pages; the count is
- * kept (getPageCount) and reported to onLoad, a failure to onError (or the log when no onError is
- * set). Loading happens at once on the calling thread.
+ * kept (getPageCount), a failure goes to the log. Loading happens at once on the calling thread.
  */
 public class PDFView extends RelativeLayout {
 
@@ -26,20 +20,12 @@ public class PDFView extends RelativeLayout {
     private int pageCount = 0;
     private boolean recycled = true;
 
-    public PDFView(Context context) {
-        super(context);
-    }
-
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
     }
 
     public Configurator fromSource(DocumentSource docSource) {
         return new Configurator(docSource);
-    }
-
-    public Configurator fromFile(File file) {
-        return new Configurator(new FileSource(file));
     }
 
     /** Pages of the loaded document; 0 before a document loads or after a failed load. */
@@ -58,47 +44,30 @@ public class PDFView extends RelativeLayout {
         recycled = true;
     }
 
-    private void load(DocumentSource source, OnLoadCompleteListener onLoad, OnErrorListener onError) {
+    private void load(DocumentSource source) {
         recycle();
         int pages;
         try {
             pages = PdfPageCounter.countPages(source.readDocument(getContext()));
         } catch (Exception e) {
-            if (onError != null) {
-                onError.onError(e);
-            } else {
-                Log.e(TAG, "load pdf error", e);
-            }
+            Log.e(TAG, "load pdf error", e);
             return;
         }
         pageCount = pages;
         recycled = false;
-        if (onLoad != null) onLoad.loadComplete(pages);
     }
 
     /** Collects the options of one load. */
     public class Configurator {
 
         private final DocumentSource documentSource;
-        private OnLoadCompleteListener onLoadCompleteListener;
-        private OnErrorListener onErrorListener;
 
         private Configurator(DocumentSource documentSource) {
             this.documentSource = documentSource;
         }
 
-        public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
-            this.onLoadCompleteListener = onLoadCompleteListener;
-            return this;
-        }
-
-        public Configurator onError(OnErrorListener onErrorListener) {
-            this.onErrorListener = onErrorListener;
-            return this;
-        }
-
         public void load() {
-            PDFView.this.load(documentSource, onLoadCompleteListener, onErrorListener);
+            PDFView.this.load(documentSource);
         }
     }
 }

@@ -8,20 +8,6 @@ public interface ConsentInformation {
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
 
-    /** One of the ConsentStatus values. */
-    int getConsentStatus();
-
-    boolean canRequestAds();
-
-    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
-
-    @interface ConsentStatus {
-        int UNKNOWN = 0;
-        int NOT_REQUIRED = 1;
-        int REQUIRED = 2;
-        int OBTAINED = 3;
-    }
-
     enum PrivacyOptionsRequirementStatus {
         UNKNOWN,
         NOT_REQUIRED,

@@ -23,33 +23,12 @@ public final class UserMessagingPlatform {
         listener.onConsentFormDismissed(null);
     }
 
-    /** Privacy options are never required, so there is no form to show and the listener gets no error. */
-    public static void showPrivacyOptionsForm(Activity activity,
-            ConsentForm.OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(null);
-    }
-
     /** Every update succeeds, reported on the main looper, and leaves consent not required. */
     private static final class NotRequired implements ConsentInformation {
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                 OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
             new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
-        }
-
-        @Override
-        public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public boolean canRequestAds() {
-            return true;
-        }
-
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
         }
     }
 }

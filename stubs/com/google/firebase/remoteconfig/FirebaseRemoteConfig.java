@@ -15,7 +15,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Remote Config with no network: fetchAndActivate fails, so every value is a default from the
- * XML given to setDefaultsAsync (false, 0 or "" when the key is absent).
+ * XML given to setDefaultsAsync (false or 0 when the key is absent).
  */
 public class FirebaseRemoteConfig {
     private static final Set<String> TRUE_VALUES = Set.of("1", "true", "t", "yes", "y", "on");
@@ -105,11 +105,6 @@ public class FirebaseRemoteConfig {
     /** There is no network: the task fails and the defaults stay active. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forException(new FirebaseRemoteConfigException("fetch failed: no network"));
-    }
-
-    public synchronized String getString(String key) {
-        String value = defaults.get(key);
-        return value == null ? "" : value;
     }
 
     /** True for 1/true/t/yes/y/on in any case; anything else (0, false, off, "", ...) reads as false. */

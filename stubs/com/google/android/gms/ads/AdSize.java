@@ -13,14 +13,6 @@ public class AdSize {
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     /**
      * An anchored adaptive banner of the given width: its height is 15% of the screen height,
      * kept between 50 and 90 dp, as the SDK documents.

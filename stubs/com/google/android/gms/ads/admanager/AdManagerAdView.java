@@ -2,7 +2,6 @@
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
@@ -20,10 +19,6 @@ public final class AdManagerAdView extends ViewGroup {
 
     public AdManagerAdView(Context context) {
         super(context);
-    }
-
-    public AdManagerAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public String getAdUnitId() {
@@ -46,7 +41,7 @@ public final class AdManagerAdView extends ViewGroup {
         this.adListener = adListener;
     }
 
-    /** The listener set when the failure is delivered gets it; a destroyed view reports nothing. */
+    /** The listener set when the failure is delivered gets it. */
     public void loadAd(AdRequest request) {
         NoFill.answer(error -> {
             AdListener listener = adListener;
@@ -54,10 +49,6 @@ public final class AdManagerAdView extends ViewGroup {
                 listener.onAdFailedToLoad(error);
             }
         });
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 
     @Override

@@ -15,11 +15,7 @@ public abstract class NativeAd {
 
     public abstract Double getStarRating();
 
-    public abstract String getAdvertiser();
-
     public abstract String getPrice();
-
-    public abstract void destroy();
 
     public abstract static class Image {
         public abstract Drawable getDrawable();

@@ -13,72 +13,31 @@ public final class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View starRatingView;
-    private View advertiserView;
     private View priceView;
     private NativeAd nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
     }
 
     public void setHeadlineView(View view) {
         headlineView = view;
     }
 
-    public View getBodyView() {
-        return bodyView;
-    }
-
     public void setBodyView(View view) {
         bodyView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
     }
 
     public void setCallToActionView(View view) {
         callToActionView = view;
     }
 
-    public View getIconView() {
-        return iconView;
-    }
-
     public void setIconView(View view) {
         iconView = view;
     }
 
-    public View getStarRatingView() {
-        return starRatingView;
-    }
-
     public void setStarRatingView(View view) {
         starRatingView = view;
-    }
-
-    public View getAdvertiserView() {
-        return advertiserView;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
-    public View getPriceView() {
-        return priceView;
     }
 
     public void setPriceView(View view) {
@@ -87,9 +46,5 @@ public final class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }

@@ -17,10 +17,6 @@ public abstract class Hilt_ControlCenterActivity<B extends ViewDataBinding> exte
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public GeneratedComponentManager componentManager() {
-        return componentManagerImpl();
-    }
-
     public final ActivityComponentManager componentManagerImpl() {
         // Double-checked locking: the volatile field lets the unsynchronized first read see a
         // fully built manager, and the second check stops two threads creating two.

@@ -2,7 +2,6 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -30,7 +29,6 @@ class AudioListViewModel(
     private val _onEvent = Channel<Event>(Channel.BUFFERED)
     val onEvent = _onEvent.receiveAsFlow()
     private val _uiState = MutableStateFlow(UIState())
-    val uiState = _uiState.asLiveData()
 
     /**
      * Shows the folder bucketId of the scan result audioFolderJson, newest first. Nothing is sent
@@ -68,12 +66,10 @@ class AudioListViewModel(
     }
 
     fun toggleSelectMode(selectMode: Boolean) {
-        _uiState.update { it.copy(selectModeOn = selectMode) }
     }
 
     data class UIState(
         val audios: List<MediaAudio> = emptyList(),
-        val selectModeOn: Boolean = false,
     )
 
     sealed class Event {

@@ -2,7 +2,6 @@ package com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovide
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -30,7 +29,6 @@ class DocumentListViewModel(
     private val _onEvent = Channel<Event>(Channel.BUFFERED)
     val onEvent = _onEvent.receiveAsFlow()
     private val _uiState = MutableStateFlow(UIState())
-    val uiState = _uiState.asLiveData()
 
     /**
      * Shows the folder bucketId (the folder's Long id as text) of the scan result
@@ -69,12 +67,10 @@ class DocumentListViewModel(
     }
 
     fun toggleSelectMode(selectMode: Boolean) {
-        _uiState.update { it.copy(selectModeOn = selectMode) }
     }
 
     data class UIState(
         val documents: List<MediaDocument> = emptyList(),
-        val selectModeOn: Boolean = false,
     )
 
     sealed class Event {

@@ -32,10 +32,6 @@ public abstract class Hilt_RecoveringActivity<B extends ViewDataBinding> extends
         return activityComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentManager componentManager() {
-        return activityComponentManager();
-    }
-
     public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
         // Volatile double-checked lock, so only one component manager is ever built.
         if (componentManager == null) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredFile
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository
-import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.RecoveryState
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.RecoveryRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -37,8 +36,6 @@ class RecoveringViewModel(
     data class UiState(
         val totalCount: Int = 0,
         val processedCount: Int = 0,
-        val recoveredCount: Int = 0,
-        val recoveryState: RecoveryState = RecoveryState.RECOVERING,
     ) {
         /** Files handled so far, 0 to 100. */
         val progressPercent: Int
@@ -89,7 +86,6 @@ class RecoveringViewModel(
                         throw e
                     }
                     copiedBytes += size
-                    _uiState.update { it.copy(recoveredCount = it.recoveredCount + 1) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -99,7 +95,6 @@ class RecoveringViewModel(
                 _uiState.update { it.copy(processedCount = index + 1) }
             }
             paused.first { !it }
-            _uiState.update { it.copy(recoveryState = if (failed) RecoveryState.FAILED else RecoveryState.SUCCESS) }
             _onEvent.send(
                 if (failed) Event.OnRecoveryFailed(copiedBytes, fileType)
                 else Event.OnRecoverySuccess(copiedBytes, fileType)
