@@ -8,12 +8,6 @@ public interface ConsentInformation {
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
 
-    enum PrivacyOptionsRequirementStatus {
-        UNKNOWN,
-        NOT_REQUIRED,
-        REQUIRED
-    }
-
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
