@@ -42,8 +42,8 @@ public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
     }
 
     private DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CheckBox) bindings[3], (ImageView) bindings[4], (TextView) bindings[2],
-                (TextView) bindings[1], (TextView) bindings[5]);
+        super(bindingComponent, root, (CheckBox) bindings[3], (ImageView) bindings[4], (TextView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // tvDate (slot 2) and tvNamefile (slot 1) are missing from sViewsWithIds. They are the
         // views executeBindings writes to.

@@ -45,7 +45,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
                     generatedComponent();
             // Only the App subclass may be injected here.
             App app = (App) this;
-            component.injectApplication();
+            component.injectApplication(app);
         }
         super.onCreate();
     }

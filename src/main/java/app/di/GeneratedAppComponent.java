@@ -1,8 +1,10 @@
 package app.di;
 
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
+
 /**
  * Injects the application (App has no injected members).
  */
 public interface GeneratedAppComponent {
-    void injectApplication();
+    void injectApplication(App app);
 }

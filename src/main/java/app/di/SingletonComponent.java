@@ -1,6 +1,7 @@
 package app.di;
 
 import com.google.gson.Gson;
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.App;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.entity.roomdb.recovered.RecoveredRepository;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.AudioScanRepository;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.repository.DocumentScanRepository;
@@ -49,7 +50,7 @@ public final class SingletonComponent implements GeneratedAppComponent, Generate
     }
 
     @Override
-    public void injectApplication() {
+    public void injectApplication(App app) {
     }
 
     @Override

@@ -26,6 +26,9 @@ public final class DeviceLockTracker {
             boolean shouldBeLocked, boolean isKeyguardLocked) {
         boolean newState = shouldBeLocked || isKeyguardLocked;
         boolean oldState = screenLocked || keyguardLocked;
+        // Stored before the check, so the next call compares against this state.
+        screenLocked = shouldBeLocked;
+        keyguardLocked = isKeyguardLocked;
         if (newState == oldState) return;
         // Sends to every session, skipping those whose ownerRef returns null.
         for (Session info : Collections.unmodifiableCollection(TrackedViewRegistry.INSTANCE.allAgents)) {

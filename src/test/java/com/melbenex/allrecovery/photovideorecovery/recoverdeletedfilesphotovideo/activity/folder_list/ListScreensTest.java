@@ -148,7 +148,7 @@ public class ListScreensTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private void selectTwoAndRecover(Class<? extends Activity> screen, int type, String ext) {
+    private Activity selectTwoAndRecover(Class<? extends Activity> screen, int type, String ext) {
         Activity activity = open(screen, "a" + ext, "b" + ext, "c" + ext);
         assertTrue(AppDriver.texts(activity).contains("Found"));
 
@@ -161,6 +161,7 @@ public class ListScreensTest {
         assertEquals(Arrays.asList(path("a" + ext), path("c" + ext)), recovering.getStringArrayListExtra("KEY_PATHS"));
         assertEquals(type, recovering.getIntExtra("KEY_FILE_TYPE", -1));
         assertTrue(activity.isFinishing());
+        return activity;
     }
 
     @Test
@@ -180,7 +181,9 @@ public class ListScreensTest {
 
     @Test
     public void documentsSelectedAreRecovered() {
-        selectTwoAndRecover(DocumentListActivity.class, 3, ".pdf");
+        Activity activity = selectTwoAndRecover(DocumentListActivity.class, 3, ".pdf");
+        // A row's first line is the document's name; its date is below.
+        assertEquals("a.pdf", find(item(activity, 0), TextView.class, null).getText().toString());
     }
 
     /** Unticking one file after "select all" keeps the others (the box's own change must not clear them). */
