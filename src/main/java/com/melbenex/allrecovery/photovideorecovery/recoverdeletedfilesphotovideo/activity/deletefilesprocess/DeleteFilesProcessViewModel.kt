@@ -45,6 +45,8 @@ class DeleteFilesProcessViewModel(
         _uiState.update { it.copy(totalItem = ids.size) }
 
         val recoveredFileDataList = mutableListOf<RecoveredDataModel>()
+        // Set when a file or its record could not be deleted; the pass then ends without success.
+        var failed = false
 
         viewModelScope.launch {
             // All records are gathered before any deletion starts, so the delete pass works over a
@@ -77,20 +79,21 @@ class DeleteFilesProcessViewModel(
                 .onCompletion {
                     // A null cause means the delete pass finished normally. The success event is
                     // therefore not sent if the pass was cancelled or failed.
+                    // After a failed deletion the screen closes instead, back to the recovered files.
                     if (it == null) {
-                        _onEvent.send(Event.OnDeleteSuccess)
+                        _onEvent.send(if (failed) Event.OnCloseClicked else Event.OnDeleteSuccess)
                     }
                 }
                 .collect { file ->
                     repository.deleteFileByLocalPath(file.filePath)
-                        .catch { it.printStackTrace() }
+                        .catch { it.printStackTrace(); failed = true }
                         .flatMapLatest {
                             // This runs for each value emitted by the path deletion. A later
                             // emission cancels a record deletion still running from an earlier
                             // one.
                             repository.deleteRecoveredItem(file.id)
                         }
-                        .catch { it.printStackTrace() }
+                        .catch { it.printStackTrace(); failed = true }
                         .collect { }
 
                     // currentItem is the 1-based position of the file just processed. After the

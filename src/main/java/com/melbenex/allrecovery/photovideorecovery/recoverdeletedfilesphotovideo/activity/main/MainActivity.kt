@@ -47,6 +47,8 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         binding.executePendingBindings()
 
         // The rating check runs only when the activity was opened with "open" set to "success".
+        // Set when the home prompt below opens, so the back-press prompt does not stack on it.
+        var rateShown = false
         if (intent.getStringExtra("open") == "success") {
             val rate: Int = this.getSharedPreferences("data", 0).getInt("counts_home", 1)
 
@@ -56,6 +58,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
             // it to 3. Past 6 this check never fires again.
             if (!this.getSharedPreferences("data", 0).getBoolean("rated", false) && (rate == 2 || rate == 4 || rate == 6)) {
                 showDialogRate(false)
+                rateShown = true
             } else {
                 val preferences: SharedPreferences = this.getSharedPreferences("data", 0)
                 val editor: SharedPreferences.Editor = preferences.edit()
@@ -91,7 +94,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         val rate: Int = this.getSharedPreferences("data", 0).getInt("counts", 1)
         // This uses the back-press counter "counts", not "counts_home". Once it is above 1 and
         // "rated" is still false, the dialog opens on every initData.
-        if (!this.getSharedPreferences("data", 0).getBoolean("rated", false) && rate > 1) {
+        if (!rateShown && !this.getSharedPreferences("data", 0).getBoolean("rated", false) && rate > 1) {
             showDialogRate(false)
         }
     }

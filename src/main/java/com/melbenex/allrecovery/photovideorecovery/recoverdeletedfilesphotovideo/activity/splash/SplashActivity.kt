@@ -65,9 +65,10 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
         var remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
         // A minimum fetch interval of 0 makes every splash launch go to the server rather than
-        // reuse a cached fetch.
+        // reuse a cached fetch. A fetch gives up after 60 seconds (the library's default), so the
+        // splash goes on even when the network never answers.
         val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
-            .setFetchTimeoutInSeconds(0)
+            .setFetchTimeoutInSeconds(60)
             .setMinimumFetchIntervalInSeconds(0)
             .build()
 
@@ -80,15 +81,14 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
         // The complete listener fires on success, failure and cancellation alike. It reads
         // whatever values are active at that point, which are either the freshly fetched ones or
-        // the defaults set above. Because it is bound to this activity, it is dropped if the
-        // activity stops before the fetch finishes. The failure listener below is not bound this
-        // way.
+        // the defaults set above. Like the failure listener below, it is not bound to this
+        // activity, so a fetch that ends while the app is in the background still goes on.
         remoteConfig.fetchAndActivate()
             .addOnSuccessListener {
             }
             .addOnCanceledListener {
             }
-            .addOnCompleteListener(this@SplashActivity) { task ->
+            .addOnCompleteListener { task ->
                 val sharedPrefs =
                     getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
                 // Each remote key is copied under the same name into the "PhotoRecoveryAll"
@@ -252,7 +252,8 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
                 // The next screen is reached only through onShowAdComplete. If afterLoad never
                 // runs, or the show callback never fires, the splash stays on screen.
-                AdManager.launch(
+                // A failed fetch goes on from the failure listener, once it has stored its flags.
+                if (task.exception == null) AdManager.launch(
                     this@SplashActivity,
                     afterLoad = {
                         appOpenAdPlashManager?.showAdIfAvailable(

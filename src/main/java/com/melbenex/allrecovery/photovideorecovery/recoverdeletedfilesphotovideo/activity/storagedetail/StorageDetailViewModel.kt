@@ -101,6 +101,8 @@ class StorageDetailViewModel(
             mediaScanRepository.scanStorage(fileType = FileType.PHOTO)
                 .catch {
                     it.printStackTrace()
+                    // A failed source counts as empty, so the later stages still run.
+                    emit(emptyList())
                 }
                 .onEach {
                     val count: Int = it.size
@@ -119,6 +121,7 @@ class StorageDetailViewModel(
                     mediaScanRepository.scanPhotoManually(SAMSUNG_GALLERY_TRASH_PATH)
                 }.catch {
                     it.printStackTrace()
+                    emit(emptyList())
                 }.onEach {
                     val count: Int = it.size
                     val byteSize: Long = it.sumOf { file ->
@@ -132,6 +135,7 @@ class StorageDetailViewModel(
                     mediaScanRepository.scanPhotoManually(ANDROID_Q_GALLERY_TRASH_PATH)
                 }.catch {
                     it.printStackTrace()
+                    emit(emptyList())
                 }.onEach {
                     val count: Int = it.size
                     val byteSize: Long = it.sumOf { file ->
@@ -157,6 +161,7 @@ class StorageDetailViewModel(
                     mediaScanRepository.scanStorage(fileType = FileType.VIDEO)
                 }.catch {
                     it.printStackTrace()
+                    emit(emptyList())
                 }.onEach {
                     val count: Int = it.size
                     val byteSize: Long = it.sumOf { file ->
@@ -181,6 +186,7 @@ class StorageDetailViewModel(
                     mediaScanRepository.scanStorage(fileType = FileType.AUDIO)
                 }.catch {
                     it.printStackTrace()
+                    emit(emptyList())
                 }.onEach {
                     val count: Int = it.size
                     val byteSize: Long = it.sumOf { file ->
@@ -202,6 +208,7 @@ class StorageDetailViewModel(
                     mediaScanRepository.scanStorage(fileType = FileType.DOCUMENTS)
                 }.catch {
                     it.printStackTrace()
+                    emit(emptyList())
                 }.collect {
                     // Only this final stage ends the chain with collect, so the whole scan starts
                     // and runs only when loadImage is called. The ViewModel does not start it on

@@ -38,6 +38,15 @@ public final class RatingAppDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used by Android when it recreates the dialog (e.g. on rotation); the choice then goes to the
+     * host activity, which must be a RatingDialogListener.
+     */
+    public RatingAppDialog() {
+        super();
+        this.listener = null;
+    }
+
     public static void onDismissClick(RatingAppDialog dialog, View view) {
         setUpView$lambda$0(dialog, view);
     }
@@ -71,9 +80,9 @@ public final class RatingAppDialog extends DialogFragment {
             dialog.dismiss();
         }
         if (rateStar == 5) {
-            this$0.listener.excellentReview();
+            this$0.getListener().excellentReview();
         } else {
-            this$0.listener.badReview();
+            this$0.getListener().badReview();
         }
     }
 
@@ -133,7 +142,7 @@ public final class RatingAppDialog extends DialogFragment {
     }
 
     public final RatingDialogListener getListener() {
-        return this.listener;
+        return this.listener != null ? this.listener : (RatingDialogListener) requireActivity();
     }
 
     @Override

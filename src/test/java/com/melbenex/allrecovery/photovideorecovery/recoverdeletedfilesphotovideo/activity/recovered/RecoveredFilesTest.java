@@ -270,6 +270,8 @@ public class RecoveredFilesTest {
         assertArrayEquals(new int[]{first, second}, ids);
 
         list.pause().stop();
+        // The delete-success ad is asked for; no ad comes, and the screen must go on anyway.
+        app.getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit().putBoolean("native_delete_success", true).commit();
         DeleteFilesProcessActivity process = Robolectric.buildActivity(DeleteFilesProcessActivity.class, delete).setup().get();
         Intent[] next = {null};
         waitUntil("the completed screen", () -> (next[0] = nextStarted()) != null);
@@ -321,24 +323,20 @@ public class RecoveredFilesTest {
     }
 
     @Test
-    public void fileThatCannotBeDeletedStillLosesItsRowAndTheScreenFinishes() throws Exception {
+    public void fileThatCannotBeDeletedKeepsItsRowAndIsNotReportedDeleted() throws Exception {
         // A folder with something in it: File.delete() refuses it.
         File stuck = new File(Environment.getExternalStorageDirectory(), "RecoveredFiles/stuck.pdf");
         new File(stuck, "inside").mkdirs();
         int id = (int) (long) query(() -> dao.insert(new RecoveredFile(DOCUMENTS, "stuck.pdf", "2024-01-09 10:00", "3 B", stuck.getPath())));
-        // The delete-success ad is asked for; no ad comes, and the screen must go on anyway.
-        app.getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).edit().putBoolean("native_delete_success", true).commit();
 
         DeleteFilesProcessActivity.Companion.launch(app, List.of(id));
         Intent delete = nextStarted();
         DeleteFilesProcessActivity process = Robolectric.buildActivity(DeleteFilesProcessActivity.class, delete).setup().get();
-        Intent[] next = {null};
-        waitUntil("the completed screen", () -> (next[0] = nextStarted()) != null);
+        waitUntil("the delete screen to close", process::isFinishing);
 
-        assertEquals(DeleteCompletedActivity.class.getName(), screenOf(next[0]));
-        assertTrue(process.isFinishing());
+        assertNull(nextStarted());
         assertTrue(stuck.exists());
-        assertFalse(rowExists(id));
+        assertTrue(rowExists(id));
     }
 
     @Test

@@ -206,6 +206,9 @@ public class ScanTest {
         write("Music/a.mp3");
 
         assertEquals("1", count(scan(2)));
+        // With no completion ad object at all, the result opens too.
+        App.instance.setScanCompleteAd(null);
+        assertEquals("1", count(scan(2)));
     }
 
     @Test

@@ -39,6 +39,8 @@ public class StorageDetailTest {
     public static class MediaStoreProvider extends ContentProvider {
         final Map<String, List<ContentValues>> rows = new HashMap<>();
         int queries;
+        /** A collection whose query is refused, as without the right to read it. */
+        String refused;
 
         @Override public boolean onCreate() { return true; }
 
@@ -49,6 +51,7 @@ public class StorageDetailTest {
 
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             queries++;
+            if (uri.getPathSegments().get(1).equals(refused)) throw new SecurityException("no access to " + uri);
             MatrixCursor cursor = new MatrixCursor(projection);
             for (ContentValues row : rows.getOrDefault(uri.getPathSegments().get(1), new ArrayList<>())) {
                 Object[] values = new Object[projection.length];
@@ -102,6 +105,16 @@ public class StorageDetailTest {
         assertEquals(12, ((StorageDetailBinding) activity.getBinding()).seekBar.getProgress());
         assertTrue(texts.toString(), texts.contains("0.5 GB / 4 GB"));
         for (String text : new String[] {"2 images", "512 KB", "1 videos", "384 KB", "1 audio files", "64 KB", "1 files", "32 KB", "5 files", "511.03 MB"}) {
+            assertTrue(text + " in " + texts, texts.contains(text));
+        }
+    }
+
+    @Test
+    public void typesAfterARefusedOneAreStillShown() {
+        AppDriver.setAllFilesAccess(true);
+        mediaStore.refused = "images";
+        List<String> texts = AppDriver.texts(open());
+        for (String text : new String[] {"0 images", "1 videos", "1 audio files", "1 files", "3 files"}) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
     }

@@ -131,7 +131,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                 app.scanCompleteAd?.show(
                     { app.scanCompleteAdSlot = it; showAdAndFinish() },
                     { showAdAndFinish() }
-                )
+                ) ?: showAdAndFinish()
             } else {
                 handleCount(true)
             }

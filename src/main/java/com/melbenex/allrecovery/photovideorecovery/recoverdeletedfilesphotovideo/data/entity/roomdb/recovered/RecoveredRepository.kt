@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 
 /**
  * The recovered files recorded in the app's database, and the copies on disk they point at.
@@ -28,11 +29,15 @@ class RecoveredRepository(application: Application) {
     fun getRecoveredFile(id: Int): Flow<RecoveredFile> =
         flow { dao.getById(id)?.let { emit(it) } }.flowOn(Dispatchers.IO)
 
-    /** Deletes the copy at path; emits true when no file is left there (also when there was none). */
+    /**
+     * Deletes the copy at path; emits true when no file is left there (also when there was none),
+     * and fails with an IOException when the file stays.
+     */
     fun deleteFileByLocalPath(path: String): Flow<Boolean> =
         flow {
             val file = File(path)
-            emit(!file.exists() || file.delete())
+            if (file.exists() && !file.delete()) throw IOException("Could not delete $path")
+            emit(true)
         }.flowOn(Dispatchers.IO)
 
     /** Deletes the row of this id; emits the number of rows deleted. */
