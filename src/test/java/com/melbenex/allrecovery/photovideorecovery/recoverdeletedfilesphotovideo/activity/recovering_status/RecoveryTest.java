@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -193,6 +194,20 @@ public class RecoveryTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(recovered, audioCopies());
         assertEquals(recovered, rows(2).size());
+    }
+
+    @Test
+    public void theBackPromptOutlivesARotation() throws Exception {
+        RecoveringActivity.Companion.launch(app, Arrays.asList(twentyFound()), 2);
+        ActivityController<RecoveringActivity> recovering =
+                Robolectric.buildActivity(RecoveringActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        backDuringRecovery(recovering.get());
+
+        recovering.recreate();
+        DialogFragment prompt = (DialogFragment) recovering.get().getSupportFragmentManager().findFragmentByTag("DialogRecovery");
+        prompt.getDialog().findViewById(R.id.tvNo).performClick();
+        assertEquals(RecoverySuccessActivity.class.getName(), screen(nextScreen()));
+        assertEquals(20, rows(2).size());
     }
 
     @Test
