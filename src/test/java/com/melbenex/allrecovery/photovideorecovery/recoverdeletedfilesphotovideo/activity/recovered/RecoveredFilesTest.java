@@ -167,6 +167,11 @@ public class RecoveredFilesTest {
 
     /** A finger's tap at a point of view (fractions of its size), through the window as Android delivers it. */
     private static void tap(Activity activity, View view, float fx, float fy) {
+        tap(activity, view, fx, fy, Duration.ofSeconds(1));
+    }
+
+    /** The tap, then the given time passes. */
+    private static void tap(Activity activity, View view, float fx, float fy, Duration after) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() * fx;
@@ -175,7 +180,7 @@ public class RecoveredFilesTest {
         View window = activity.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(after);
     }
 
     /** Taps the row of a tab away from its check box. */
@@ -245,6 +250,42 @@ public class RecoveredFilesTest {
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("content", outside.getData().getScheme());
         assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", outside.getType());
+    }
+
+    /** Taps on a row come as one click within half a second, and a row whose file just went opens nothing. */
+    @Test
+    public void rowTapsOpenTheirFileOnceAndOnlyWhileListed() throws Exception {
+        recovered(DOCUMENTS, "manual.pdf", true);
+        recovered(PHOTO, "a.jpg", true);
+        recovered(PHOTO, "b.jpg", true);
+        ActivityController<RecoveredActivity> list = openRecovered();
+        RecoveredActivity activity = list.get();
+        waitUntil("the photo tab's list", () -> listed(activity, PHOTO).size() == 2);
+
+        View manual = page(activity, DOCUMENTS).findViewHolderForAdapterPosition(0).itemView;
+        tap(activity, manual, 0.3f, 0.5f, Duration.ofMillis(400));
+        tap(activity, manual, 0.3f, 0.5f);
+        assertEquals(PdfViewerActivity.class.getName(), screenOf(nextStarted()));
+        assertNull(nextStarted());
+
+        // b.jpg (listed first) leaves the disk; the screen comes back and the new list lands, but
+        // the rows are laid out again only on the next frame: a tap on b's row then opens nothing.
+        RecyclerView photos = page(activity, PHOTO);
+        View gone = photos.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "RecoveredFiles/b.jpg").delete());
+        list.pause().resume();
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (((ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == 2 && System.nanoTime() < deadline) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5); else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // A coroutine's failure goes to the thread's handler: on a device it ends the app.
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        tap(activity, gone, 0.3f, 0.5f);
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertNull(crash[0]);
+        assertNull(nextStarted());
     }
 
     @Test

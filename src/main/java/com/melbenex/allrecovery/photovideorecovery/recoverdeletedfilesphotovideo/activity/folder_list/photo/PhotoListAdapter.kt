@@ -55,17 +55,17 @@ class PhotoListAdapter(
         }
 
         /**
+         * The flag lives in the row, not in each returned ItemDetails object, so the 500 ms guard
+         * covers the several lookups of one tap.
+         */
+        var isClicked: Boolean = false
+
+        /**
          * When isDetailItemClicked is false, lookups only report a position and never call
          * onItemClicked.
          */
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> {
             return object : ItemDetailsLookup.ItemDetails<Long>() {
-                /**
-                 * The flag lives in each returned ItemDetails object, so the 500 ms guard only
-                 * covers repeated getPosition calls on that same object.
-                 */
-                var isClicked: Boolean = false
-
                 /**
                  * The key is the image id, matching the isSelected(item.id) check in
                  * onBindViewHolder.
@@ -75,11 +75,12 @@ class PhotoListAdapter(
                 // Reports the click once, then ignores further lookups for 500 ms.
                 override fun getPosition(): Int {
                     // The click check runs later on the main thread, so onItemClicked fires on the
-                    // UI thread after getPosition has already returned.
+                    // UI thread after getPosition has already returned; the image is taken now.
+                    val image = currentList.getOrNull(adapterPosition)
                     GlobalScope.launch(Dispatchers.Main) {
                         if (!isClicked && isDetailItemClicked) {
                             isClicked = true
-                            onItemClicked(currentList[adapterPosition])
+                            image?.let(onItemClicked)
 
                             delay(500)
                             isClicked = false

@@ -36,17 +36,19 @@ class VideoListAdapter(
 
     inner class VideoViewHolder(private val binding: ItemVideoListBinding): RecyclerView.ViewHolder(binding.root) {
 
+        // Kept by the row, not by each details object: a tap looks the row up several times.
+        var isClicked = false
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
-                var isClicked = false
                 override fun getPosition(): Int {
                     // Report the click once, then ignore further calls for 500 ms
+                    val video = currentList.getOrNull(adapterPosition)
                     GlobalScope.launch(Dispatchers.Main){
                         if(!isClicked && isDetailItemClicked){
                             isClicked = true
-                            // Looked up by adapterPosition when the coroutine runs, which is after
-                            // getPosition has already returned.
-                            onVideoClicked(currentList[adapterPosition])
+                            // Looked up when getPosition ran: by the time the coroutine runs, the
+                            // row may be unbound or the list changed.
+                            video?.let(onVideoClicked)
                             delay(500)
                             isClicked = false
                         }

@@ -38,18 +38,20 @@ class RecoveredFileAdapter(private val onItemClicked: (RecoveredDataModel) -> Un
 
     inner class ViewHolder(val binding: ItemRecoveredListBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // Kept by the row, not by each details object: a tap looks the row up several times.
+        var isClicked = false
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
-                var isClicked = false
                 override fun getPosition(): Int {
                     // getPosition doubles as the click hook: when built with isDetailItemClicked,
                     // each lookup during a tap fires onItemClicked on the main thread, at most
-                    // once per 500 ms for this details object.
+                    // once per 500 ms for this row.
+                    // The item is taken now: by the time the coroutine runs, the row may be gone.
+                    val selectedItem = currentList.getOrNull(adapterPosition)
                     GlobalScope.launch(Dispatchers.Main) {
                         if (isClicked.not() && isDetailItemClicked) {
                             isClicked = true
-                            val selectedItem = getItem(adapterPosition)
-                            onItemClicked.invoke(selectedItem)
+                            selectedItem?.let(onItemClicked)
                             // Ignore further clicks until this delay has passed
                             delay(500L)
                             isClicked = false

@@ -56,11 +56,12 @@ class RecoveredAdapter(
             loadImage(data.filePath, binding.imageView)
         }
 
+        // Guards against delivering repeated clicks within the 500 ms window
+        // (kept by the row: a tap looks the row up several times)
+        var isClicked = false
+
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
-
-                // Guards against delivering repeated clicks within the 500 ms window
-                var isClicked = false
 
                 override fun getSelectionKey(): Long?  = getItem(adapterPosition).id.toLong()
 
@@ -68,16 +69,15 @@ class RecoveredAdapter(
                     // getPosition is also where the click is handled. The callback is posted to
                     // the main thread and runs only for details built with isDetailItemClicked
                     // set.
+                    val item = currentList.getOrNull(adapterPosition)
                     GlobalScope.launch(Dispatchers.Main) {
 
                         if (!isClicked) {
                             if (isDetailItemClicked) {
                                 isClicked = true
-                                // The item is read from currentList at the position the coroutine
-                                // sees when it runs, which can differ from the position at touch
-                                // time.
-                                val item = currentList[adapterPosition]
-                                onItemClicked(item)
+                                // The item was read from currentList at touch time: by the time
+                                // the coroutine runs, the row may be gone.
+                                item?.let(onItemClicked)
                                 delay(500)
                                 isClicked = false
                             }
