@@ -101,6 +101,6 @@ class PhotoListAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return getItem(position).id
     }
 }

@@ -57,7 +57,7 @@ class VideoListAdapter(
                     return adapterPosition
                 }
 
-                // The selection key is the item's own id, not the position-based id from
+                // The selection key is the item's own id, the same value as its stable id from
                 // getItemId.
                 override fun getSelectionKey(): Long = getItem(adapterPosition).id
                 override fun inSelectionHotspot(e: MotionEvent): Boolean = true
@@ -88,8 +88,8 @@ class VideoListAdapter(
     }
 
     /**
-     * The id is the position, so ids follow positions, not items, when the list changes.
+     * The id is the item's id, so ids follow items, not positions, when the list changes.
      */
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = getItem(position).id
 
 }

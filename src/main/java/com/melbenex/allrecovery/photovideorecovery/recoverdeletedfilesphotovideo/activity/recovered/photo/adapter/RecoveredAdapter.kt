@@ -22,7 +22,7 @@ class RecoveredAdapter(
     var itemTracker: SelectionTracker<Long>? = null
 
     init {
-        // Stable ids come from getItemId, which returns the adapter position.
+        // Stable ids come from getItemId, which returns the item's id.
         setHasStableIds(true)
     }
 
@@ -43,7 +43,7 @@ class RecoveredAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return getItem(position).id.toLong()
     }
 
     inner class ViewHolder(val binding: ItemRecoveredPhotoBinding) :
