@@ -141,7 +141,7 @@ class RecoveredFilesFragment :
         tracker.addObserver(trackerObserver)
         App.instance
             .loadingVisible
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (it) {
                     tracker.clearSelection()
                     setDeleteButtonTitle()

@@ -80,10 +80,10 @@ class RecoveredPhotoFragment : Hilt_RecoveredPhotoFragment<FragmentRecoveredPhot
             SelectionPredicates.createSelectAnything()
         ).build()
         tracker.addObserver(trackerObserver)
-        // Observed with the activity as owner, not the fragment's view, so this runs as long as
-        // the activity lives. Each time loading becomes visible, the selection is cleared and the
+        // Observed with the fragment's view as owner, so this runs as long as the view lives.
+        // Each time loading becomes visible, the selection is cleared and the
         // button title reset to a count of zero.
-        App.instance.loadingVisible.observe(requireActivity()) {
+        App.instance.loadingVisible.observe(viewLifecycleOwner) {
             if (it) {
                 tracker.clearSelection()
                 setDeleteButtonTitle()

@@ -83,7 +83,7 @@ class RecoveredVideoFragment :
         }
         // When loading starts, the selection is cleared and the delete title is refreshed so that
         // it shows a count of zero.
-        App.instance.loadingVisible.observe(requireActivity()) {
+        App.instance.loadingVisible.observe(viewLifecycleOwner) {
             if (it) {
                 tracker.clearSelection()
                 setDeleteButtonTitle()
