@@ -58,12 +58,16 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
     // The newest audio file of the folder is shown as its preview.
     List list = CollectionsKt.sortedWith(audioFolder.getMedia(), new MediaAudioDateComparator<>());
     MediaAudio media = (MediaAudio) (list.isEmpty() ? null : list.get(0));
-    // On an empty folder the audio name, date and size fields are not set, so a recycled row keeps
-    // its previous values.
+    // On an empty folder the audio name, date and size fields are cleared, so a recycled row keeps
+    // none of its previous values.
     if (media != null) {
       binding.tvAudioName.setText(media.getDisplayName());
       binding.tvModifiedAt.setText(media.getDateAdded());
       binding.textFileSize.setText(media.getSize());
+    } else {
+      binding.tvAudioName.setText("");
+      binding.tvModifiedAt.setText("");
+      binding.textFileSize.setText("");
     }
     binding.layout.setOnClickListener(new FolderClickListener(audioFolder, openListAudio));
   }
