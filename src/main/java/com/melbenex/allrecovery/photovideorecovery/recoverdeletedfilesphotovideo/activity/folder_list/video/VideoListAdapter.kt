@@ -36,17 +36,19 @@ class VideoListAdapter(
 
     inner class VideoViewHolder(private val binding: ItemVideoListBinding): RecyclerView.ViewHolder(binding.root) {
 
+        // Kept by the row, not by each details object: a tap looks the row up several times.
+        var isClicked = false
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
-                var isClicked = false
                 override fun getPosition(): Int {
                     // Report the click once, then ignore further calls for 500 ms
+                    val video = currentList.getOrNull(adapterPosition)
                     GlobalScope.launch(Dispatchers.Main){
                         if(!isClicked && isDetailItemClicked){
                             isClicked = true
-                            // Looked up by adapterPosition when the coroutine runs, which is after
-                            // getPosition has already returned.
-                            onVideoClicked(currentList[adapterPosition])
+                            // Looked up when getPosition ran: by the time the coroutine runs, the
+                            // row may be unbound or the list changed.
+                            video?.let(onVideoClicked)
                             delay(500)
                             isClicked = false
                         }
@@ -55,7 +57,7 @@ class VideoListAdapter(
                     return adapterPosition
                 }
 
-                // The selection key is the item's own id, not the position-based id from
+                // The selection key is the item's own id, the same value as its stable id from
                 // getItemId.
                 override fun getSelectionKey(): Long = getItem(adapterPosition).id
                 override fun inSelectionHotspot(e: MotionEvent): Boolean = true
@@ -86,8 +88,8 @@ class VideoListAdapter(
     }
 
     /**
-     * The id is the position, so ids follow positions, not items, when the list changes.
+     * The id is the item's id, so ids follow items, not positions, when the list changes.
      */
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = getItem(position).id
 
 }
