@@ -8,10 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ads2.BannerAd
-import app.ads2.BannerAdListener
-import app.ads2.BannerListener
-import app.ads2.CompletionAd
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest

@@ -28,7 +28,7 @@ import startup.SdkInitializer
 import config.ConfigChangeHandler
 
 import ads.AdLoadListener
-import app.ads2.CompletionAd
+import app.ads.CompletionAd
 import ads.DismissCallback
 import ads.OpenResumeAd
 import ads.ShowAdCallback

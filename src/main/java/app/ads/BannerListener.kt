@@ -1,4 +1,4 @@
-package app.ads2
+package app.ads
 
 /** What a banner does when it gets no ad. */
 class BannerListener(private val onAdFailed: () -> Unit) {
