@@ -154,36 +154,11 @@ object AdManager {
     fun isAdEnabled(activity: Activity, type: String): Boolean = activity.getBooleanPref(type)
 
     @JvmStatic
-    fun isEnabled(activity: Activity, type: String): Boolean = isAdEnabled(activity, type)
-
-    @JvmStatic
-    fun canShow(activity: Activity, type: String): Boolean = isAdEnabled(activity, type)
-
-    @JvmStatic
-    fun canShowAd(activity: Activity, type: String): Boolean = isAdEnabled(activity, type)
-
-    @JvmStatic
-    fun isPlacementEnabled(activity: Activity, type: String): Boolean = isAdEnabled(activity, type)
-
-    @JvmStatic
     fun loadBanner(activity: Activity, type: Int, placeholder: FrameLayout, isCollapsible: Boolean) =
         activity.loadBanner(BannerType.values()[type - 1], placeholder, isCollapsible)
-
-    @JvmStatic
-    fun showBanner(activity: Activity, type: Int, placeholder: FrameLayout, isCollapsible: Boolean) =
-        loadBanner(activity, type, placeholder, isCollapsible)
-
-    @JvmStatic
-    fun showBannerAd(activity: Activity, type: Int, placeholder: FrameLayout, isCollapsible: Boolean) =
-        loadBanner(activity, type, placeholder, isCollapsible)
 
     @JvmStatic
     fun loadNativeAd(context: Activity, flNativeAd: NativeAdsLargeView?, type: Int,
                      onNativeAdLoaded: () -> Unit, onNativeAdFailed: () -> Unit) =
         context.loadNativeAd(flNativeAd, AdType.values()[type - 1], onNativeAdLoaded, onNativeAdFailed)
-
-    @JvmStatic
-    fun showNativeAd(context: Activity, flNativeAd: NativeAdsLargeView?, type: Int,
-                     onNativeAdLoaded: () -> Unit, onNativeAdFailed: () -> Unit) =
-        loadNativeAd(context, flNativeAd, type, onNativeAdLoaded, onNativeAdFailed)
 }

@@ -52,12 +52,4 @@ class CompletionAd(
         var request: AdRequest = adRequestBuilder.build()
         adLoader?.loadAd(request)
     }
-
-    /**
-     * Loads the ad for a screen that shows it later; the callbacks are those of loadAd.
-     */
-    fun show(
-        onLoaded: (NativeAd) -> Unit,
-        onFailure: (Boolean) -> Unit,
-    ) = loadAd(onLoaded, onFailure)
 }

@@ -114,7 +114,7 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ActivityControlCenterBi
     @RequiresApi(Build.VERSION_CODES.R)
     override fun initData() {
         if (AdManager.isAdEnabled(this, "banner_permission")) {
-            AdManager.showBannerAd(
+            AdManager.loadBanner(
                 this,
                 5,
                 binding.bannerContainer,

@@ -67,7 +67,7 @@ class DeleteFilesProcessActivity :
         }else if (event is DeleteFilesProcessViewModel.Event.OnDeleteSuccess) {
             // With the ad placement enabled, the completed screen opens only after the ad finishes
             // or fails to show.
-            if (AdManager.isEnabled(this@DeleteFilesProcessActivity, "native_delete_success")) {
+            if (AdManager.isAdEnabled(this@DeleteFilesProcessActivity, "native_delete_success")) {
                 val app = App.instance
                 // The same callback serves both the done and error listeners, so either outcome
                 // continues to the completed screen.
@@ -76,7 +76,7 @@ class DeleteFilesProcessActivity :
                     finish()
                 }
                 // Without an ad object the completed screen opens at once
-                app.deleteSuccessAd?.show(AdDoneListener(app, onAdFinished), AdErrorListener(app, onAdFinished)) ?: onAdFinished()
+                app.deleteSuccessAd?.loadAd(AdDoneListener(app, onAdFinished), AdErrorListener(app, onAdFinished)) ?: onAdFinished()
             } else {
                 // Without the ad placement, the completed screen opens immediately.
                 DeleteCompletedActivity.launch(this@DeleteFilesProcessActivity)

@@ -44,7 +44,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
 
     override fun initData() {
         if (AdManager.isAdEnabled(this@IntroActivity, type = "native_intro")) {
-            AdManager.showNativeAd(
+            AdManager.loadNativeAd(
                 context = this,
                 flNativeAd = binding.nativeIntro,
                 2,

@@ -59,7 +59,7 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
     }
 
     override fun initData() {
-        if ( AdManager.canShowAd(this@RecoveredActivity, "banner_recovered")){
+        if ( AdManager.isAdEnabled(this@RecoveredActivity, "banner_recovered")){
             AdManager.loadBanner(this@RecoveredActivity,4,binding.bannerContainer,true)
         }
         // The view model must exist before the binding and the flow collectors below use it.

@@ -58,9 +58,9 @@ class AudioFolderActivity :
 
     override fun initData() {
 
-        if (AdManager.isPlacementEnabled(this, "banner_folder_detail")) {
+        if (AdManager.isAdEnabled(this, "banner_folder_detail")) {
             with(AdManager) {
-                showBanner(
+                loadBanner(
                     activity = this@AudioFolderActivity,
                     type = 2,
                     placeholder = binding.frameBannerAds,

@@ -64,8 +64,8 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolde
 
 
     override fun initData() {
-        if (AdManager.isEnabled(this, "banner_folder_detail")) {
-            AdManager.showBanner(this, 2, binding.frameBannerAds, false)
+        if (AdManager.isAdEnabled(this, "banner_folder_detail")) {
+            AdManager.loadBanner(this, 2, binding.frameBannerAds, false)
         }
         viewModel = ViewModelProvider(this)[DocumentFolderViewModel::class.java]
         binding.lifecycleOwner = this

@@ -56,8 +56,8 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_photo_folder
 
     override fun initData() {
-        if (AdManager.canShow(this, "banner_folder_detail")) {
-            AdManager.showBanner(this, 2, binding.bannerFrame, false)
+        if (AdManager.isAdEnabled(this, "banner_folder_detail")) {
+            AdManager.loadBanner(this, 2, binding.bannerFrame, false)
         }
         viewModel = ViewModelProvider(this)[PhotoFolderViewModel::class.java]
         binding.lifecycleOwner = this

@@ -56,8 +56,8 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
     }
 
     override fun initData() {
-        if (AdManager.canShow(this, "banner_folder_detail")){
-            AdManager.showBanner(this,2,binding.frameBannerAds, false)
+        if (AdManager.isAdEnabled(this, "banner_folder_detail")){
+            AdManager.loadBanner(this,2,binding.frameBannerAds, false)
         }
         // The view model must exist before it is handed to the binding, which reads it from the
         // layout.

@@ -62,7 +62,7 @@ class AudioListActivity  : Hilt_AudioListActivity<ActivityAudioListBinding>() {
     override fun initData() {
         if (AdManager.isAdEnabled(this, "banner_list_detail")) {
             binding.bannerFrame.let {
-                AdManager.showBanner(this,3,it,false)
+                AdManager.loadBanner(this,3,it,false)
             }
         }
 

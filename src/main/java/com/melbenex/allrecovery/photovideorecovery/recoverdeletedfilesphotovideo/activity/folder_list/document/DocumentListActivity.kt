@@ -71,7 +71,7 @@ class DocumentListActivity :
     override fun initData() {
         if(AdManager.isAdEnabled(this, "banner_list_detail")) {
             binding.container.let {
-                AdManager.showBanner(this, 3, it, false)
+                AdManager.loadBanner(this, 3, it, false)
             }
         }
         viewModel = ViewModelProvider(this)[DocumentListViewModel::class.java]

@@ -58,7 +58,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
 
     override fun initData() {
         if (AdManager.isAdEnabled(this, "banner_list_detail")) {
-            AdManager.showBanner(
+            AdManager.loadBanner(
                 this,
                 3,
                 binding.bannerFrame,

@@ -95,7 +95,7 @@ class RecoveringActivity : Hilt_RecoveringActivity<RecoveringStatusBase>(), Reco
                 // or failed, and shows the loaded one.
                 val app = App.instance
                 val ad = app.recoverySuccessAd
-                if (AdManager.isEnabled(this, "native_recovery_success") && ad != null) {
+                if (AdManager.isAdEnabled(this, "native_recovery_success") && ad != null) {
                     ad.loadAd({ app.recoverySuccessAdSlot = it; openSuccess() }, { openSuccess() })
                 } else {
                     openSuccess()

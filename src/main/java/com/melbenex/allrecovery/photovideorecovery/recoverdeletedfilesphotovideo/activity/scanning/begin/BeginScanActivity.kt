@@ -128,7 +128,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
             if (AdManager.isAdEnabled(this, "native_scan_complete")) {
                 val app = App.instance
                 val showAdAndFinish = { handleCount(true) }
-                app.scanCompleteAd?.show(
+                app.scanCompleteAd?.loadAd(
                     { app.scanCompleteAdSlot = it; showAdAndFinish() },
                     { showAdAndFinish() }
                 ) ?: showAdAndFinish()
