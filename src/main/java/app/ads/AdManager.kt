@@ -1,6 +1,7 @@
 package app.ads
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.widget.FrameLayout
@@ -33,10 +34,9 @@ fun LifecycleOwner.launchWhenResumed(block: suspend CoroutineScope.() -> Unit): 
 }
 
 fun Activity.getBooleanPref(key: String): Boolean {
-    // Mode 0 is private, and a missing key reads as false.
-    val sharedPreferences=this.getSharedPreferences("PhotoRecoveryAll", 0)
-    val value = sharedPreferences.getBoolean(key, false)
-    return value
+    // A missing key reads as false.
+    val sharedPreferences=this.getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+    return sharedPreferences.getBoolean(key, false)
 }
 fun Activity.loadBanner(adType: BannerType, frameLayout: FrameLayout, isCollapsible:Boolean,
 ) {
@@ -78,16 +78,16 @@ fun Activity.loadBanner(adType: BannerType, frameLayout: FrameLayout, isCollapsi
                 AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(bannerAd.context, adWidth)
             )
         }
-        val nativeAdView = bannerAd.adView
+        val bannerView = bannerAd.adView
         val adListener =
-            nativeAdView?.let {
+            bannerView?.let {
                 BannerAdListener(
                     bannerAd, frameLayout,
                     onAdLoaded, bannerListener
                 )
             }
         // The listener is attached before loadAd so the first load result reaches it.
-        nativeAdView?.adListener = adListener
+        bannerView?.adListener = adListener
         val adRequest = if (bannerAd.collapsible) {
             val extras = Bundle()
             // AdMob reads this extra to request a collapsible banner that unfolds from the bottom.
@@ -96,7 +96,7 @@ fun Activity.loadBanner(adType: BannerType, frameLayout: FrameLayout, isCollapsi
         } else {
             AdRequest.Builder().build()
         }
-        nativeAdView?.loadAd(adRequest)
+        bannerView?.loadAd(adRequest)
     } else {
         // Offline, no view is created and nothing loads; this failure callback does nothing.
         onAdFailed()

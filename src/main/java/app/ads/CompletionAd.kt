@@ -20,12 +20,10 @@ class CompletionAd(
         onFailure: (Boolean) -> Unit,
     ) {
         // A network check runs first, so no loader is built while the device is offline.
-        val ctx = context
-
         // Check nếu có mạng không thì k lấy
-        val c = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         try {
-            val netInfo: NetworkInfo? = c!!.activeNetworkInfo
+            val netInfo: NetworkInfo? = connectivityManager!!.activeNetworkInfo
             if (netInfo == null || !netInfo.isConnected) {
                 onFailure(true)
                 return
@@ -43,13 +41,11 @@ class CompletionAd(
 
         val wrapperAdLoadedListener = NativeAdLoadedListener(this, onLoaded)
         val wrapperAdListener = AdListenerImpl(this, onAdFailedToLoad)
-        adLoader = AdLoader.Builder(ctx, adUnitId)
+        adLoader = AdLoader.Builder(context, adUnitId)
             .forNativeAd(wrapperAdLoadedListener)
             .withAdListener(wrapperAdListener)
             .build()
 
-        var adRequestBuilder: AdRequest.Builder = AdRequest.Builder()
-        var request: AdRequest = adRequestBuilder.build()
-        adLoader?.loadAd(request)
+        adLoader?.loadAd(AdRequest.Builder().build())
     }
 }
