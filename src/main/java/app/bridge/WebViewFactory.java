@@ -26,7 +26,6 @@ public final class WebViewFactory implements ObjectFactory {
         Checks.notNull(handler);
         // The cast holds because the constructor only accepts a BridgeProvider.
         ScriptBridge bridge = ((BridgeProvider) bridgeProvider).get();
-        ScriptWebView result = new ScriptWebView(context, handler, bridge);
-        return result;
+        return new ScriptWebView(context, handler, bridge);
     }
 }

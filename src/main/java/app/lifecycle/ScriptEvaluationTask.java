@@ -19,12 +19,9 @@ public final class ScriptEvaluationTask implements Runnable {
 
     @Override
     public final void run() {
-        WebViewBridge callback = owner;
-        WebView target = view;
-        String script = this.script;
         // Throws NullPointerException if owner is null. evaluate is static, so owner is otherwise
         // unused.
-        callback.getClass();
-        WebViewBridge.evaluate(target, script);
+        owner.getClass();
+        WebViewBridge.evaluate(view, script);
     }
 }
