@@ -51,9 +51,8 @@ public final class CallbackAdapter implements ListenerDispatcher.Event, cc_2.a_2
     public void onNativeComponentAvailable(final Provider provider) {
         final NativeComponentRef componentRef = (NativeComponentRef)this.owner;
         componentRef.getClass();
-        // Level 3 is Log.DEBUG, so the message is logged only when debug logging is enabled for
-        // the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is logged only when debug logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable)null);
         }
         final NativeComponent component = (NativeComponent)provider.get();

@@ -7,11 +7,10 @@ import android.view.WindowInsets;
 
 public final class WindowInsetsCompat {
     /**
-     * Index 0 is RoundedCorner.POSITION_TOP_LEFT. The result is null when the display reports no
-     * such corner.
+     * The result is null when the display reports no such corner.
      */
     public static RoundedCorner getFirstRoundedCorner(WindowInsets i) {
-        return i.getRoundedCorner(0);
+        return i.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static void setContentDescription(Notification.BigPictureStyle b, CharSequence d) {

@@ -27,8 +27,7 @@ public class ActivityVisibilityMonitor implements Application.ActivityLifecycleC
     public final boolean isAppForeground() {
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is IMPORTANCE_FOREGROUND
-        return runningAppProcessInfo.importance == 100 || hasFocusedWindow();
+        return runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || hasFocusedWindow();
     }
 
     public void onForegroundChanged(boolean isForeground) {
