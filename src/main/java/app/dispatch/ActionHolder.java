@@ -12,10 +12,10 @@ public final class ActionHolder implements util.ListenerSet.Event, function.Func
     public final Object first;
     public final Object second;
 
-    public ActionHolder(Object obj, int action, Object obj2) {
+    public ActionHolder(Object first, int action, Object second) {
         this.action = action;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // function.Function

@@ -11,9 +11,9 @@ public final class ListenerBinder implements util.ListenerSet.Event, function.Fu
     public final Object first;
     public final Object second;
 
-    public ListenerBinder(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public ListenerBinder(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override // com.applovin.impl.cc_2.a_2

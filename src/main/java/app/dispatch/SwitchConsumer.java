@@ -7,9 +7,9 @@ public final class SwitchConsumer implements util.ListenerSet.Event {
     public final int action;
     public final Object value;
 
-    public SwitchConsumer(PlayerEventListener.PlayerEvent playerEvent, Object obj, int action) {
+    public SwitchConsumer(PlayerEventListener.PlayerEvent playerEvent, Object value, int action) {
         this.action = action;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override // util.ListenerSet.Event

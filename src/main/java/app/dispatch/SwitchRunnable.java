@@ -8,9 +8,9 @@ public final class SwitchRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public SwitchRunnable(Object obj, int action) {
+    public SwitchRunnable(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -15,10 +15,10 @@ public final class TripleHolder implements ListenerRegistry.Event, cc_2.a_2 {
     public final Object second;
     public final Object third;
 
-    public TripleHolder(Object f, Object s, Object t) {
-        this.first = f;
-        this.second = s;
-        this.third = t;
+    public TripleHolder(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

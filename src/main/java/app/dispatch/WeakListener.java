@@ -12,9 +12,9 @@ public final class WeakListener implements util.ListenerSet.Event, qb_2.b_2 {
     public final Object first;
     public final Object second;
 
-    public WeakListener(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public WeakListener(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override // com.applovin.impl.qb_2.b_2

@@ -33,8 +33,8 @@ public final class ActionRunnable implements Runnable {
      * type decides how run casts target and payload. 1 expects a MeasurementHost and a Bundle,
      * other non-zero values a ServiceReset and a ResetPayload.
      */
-    public ActionRunnable(TaskTarget taskTarget, Parcelable parcelable, int i) {
-        this.type = i;
+    public ActionRunnable(TaskTarget taskTarget, Parcelable parcelable, int type) {
+        this.type = type;
         this.target = taskTarget;
         this.payload = parcelable;
     }
