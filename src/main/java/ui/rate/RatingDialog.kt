@@ -3,7 +3,6 @@ package ui.rate
 import android.app.Dialog
 import android.content.Context
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -37,9 +36,8 @@ class RatingDialog(private val context: Context) :
 
     init {
         setContentView(R.layout.rating_app_dialog)
-        val dialogWindow: Window? = getWindow()
         // This assumes the dialog has a window; if it doesn't, !! throws.
-        val layoutParams: WindowManager.LayoutParams = dialogWindow!!.getAttributes()
+        val layoutParams: WindowManager.LayoutParams = getWindow()!!.getAttributes()
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         // Immersive sticky mode keeps the navigation bar hidden. A swipe shows it only for a short
