@@ -4,5 +4,5 @@ public interface PhotoFolderActivity_GeneratedInjector {
     /**
      * Called once per activity instance from inject() to fill its injected fields.
      */
-    void injectPhotoFolderActivity(PhotoFolderActivity unsafeCasted);
+    void injectPhotoFolderActivity(PhotoFolderActivity photoFolderActivity);
 }

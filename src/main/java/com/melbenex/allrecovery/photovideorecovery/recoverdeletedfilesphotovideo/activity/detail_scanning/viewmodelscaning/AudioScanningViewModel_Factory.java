@@ -44,8 +44,8 @@ public final class AudioScanningViewModel_Factory implements Provider<AudioScann
   /**
    * Direct construction path that takes already resolved dependencies and bypasses the providers.
    */
-  public static AudioScanningViewModel newInstance(Application application, AudioScanUseCase asuc,
+  public static AudioScanningViewModel newInstance(Application application, AudioScanUseCase audioUseCase,
       Gson gson) {
-    return new AudioScanningViewModel(application, asuc, gson);
+    return new AudioScanningViewModel(application, audioUseCase, gson);
   }
 }

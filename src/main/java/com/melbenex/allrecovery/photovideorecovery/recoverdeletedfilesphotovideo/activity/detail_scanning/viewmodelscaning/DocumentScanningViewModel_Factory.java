@@ -44,8 +44,8 @@ public final class DocumentScanningViewModel_Factory implements Provider<Documen
   /**
    * Direct construction path that takes already resolved dependencies and bypasses the providers.
    */
-  public static DocumentScanningViewModel newInstance(Application application, ScanDocumentUseCase sduc,
+  public static DocumentScanningViewModel newInstance(Application application, ScanDocumentUseCase scanDocumentUseCase,
       Gson gson) {
-    return new DocumentScanningViewModel(application, sduc, gson);
+    return new DocumentScanningViewModel(application, scanDocumentUseCase, gson);
   }
 }

@@ -44,8 +44,8 @@ public final class PhotoScanningViewModel_Factory implements Provider<PhotoScann
   /**
    * Direct construction path that takes already resolved dependencies and bypasses the providers.
    */
-  public static PhotoScanningViewModel newInstance(Application application, PhotoScanUseCase psuc,
+  public static PhotoScanningViewModel newInstance(Application application, PhotoScanUseCase photoScanUseCase,
       Gson gson) {
-    return new PhotoScanningViewModel(application, psuc, gson);
+    return new PhotoScanningViewModel(application, photoScanUseCase, gson);
   }
 }

@@ -44,8 +44,8 @@ public final class VideoScanningViewModel_Factory implements Provider<VideoScann
   /**
    * Direct construction path that takes already resolved dependencies and bypasses the providers.
    */
-  public static VideoScanningViewModel newInstance(Application application, VideoScanUseCase vsuc,
+  public static VideoScanningViewModel newInstance(Application application, VideoScanUseCase videoScanUseCase,
       Gson gson) {
-    return new VideoScanningViewModel(application, vsuc, gson);
+    return new VideoScanningViewModel(application, videoScanUseCase, gson);
   }
 }
