@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
  * receiver decides which list to open from the id alone.
  */
 public final class FolderClickListener implements View.OnClickListener {
-    public final Function1<? super String, Unit> openListPhoto;
+    public final Function1<? super String, Unit> openListVideo;
     public final VideoFolder videoFolder;
 
-    public FolderClickListener(VideoFolder videoFolder, Function1<? super String, Unit> openListPhoto) {
-        this.openListPhoto = openListPhoto;
+    public FolderClickListener(VideoFolder videoFolder, Function1<? super String, Unit> openListVideo) {
+        this.openListVideo = openListVideo;
         this.videoFolder = videoFolder;
     }
 
     @Override
     public final void onClick(View v) {
         // Reads the bucket id at click time from the folder captured when the row was bound.
-        openListPhoto.invoke(videoFolder.getBucketId());
+        openListVideo.invoke(videoFolder.getBucketId());
     }
 }

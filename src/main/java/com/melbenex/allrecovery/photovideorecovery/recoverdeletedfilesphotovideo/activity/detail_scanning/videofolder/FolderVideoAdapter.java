@@ -88,12 +88,12 @@ public final class FolderVideoAdapter extends ListAdapter<VideoFolder, FolderVid
         }
 
         @SuppressLint("SetTextI18n")
-        public final void bind(VideoFolder videoFolder, Function1<? super String, Unit> openListPhoto) {
+        public final void bind(VideoFolder videoFolder, Function1<? super String, Unit> openListVideo) {
             String displayName = videoFolder.getDisplayName();
             // A null display name shows as "Unknown"; the count is the folder's full size, not the
             // preview limit, e.g. "Camera (12)" with only 3 thumbnails.
             binding.tvTitle.setText((displayName == null ? "Unknown" : displayName) + " (" + videoFolder.getMedia().size() + ")");
-            binding.getRoot().setOnClickListener(new FolderClickListener(videoFolder, openListPhoto));
+            binding.getRoot().setOnClickListener(new FolderClickListener(videoFolder, openListVideo));
             // The bucket id must be set before the list is submitted so that taps on preview items
             // open this folder.
             getChildMembersAdapter().setBucketID(videoFolder.getBucketId());

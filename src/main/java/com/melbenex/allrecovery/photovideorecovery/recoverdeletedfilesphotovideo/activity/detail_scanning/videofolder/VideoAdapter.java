@@ -29,7 +29,7 @@ public final class VideoAdapter extends ListAdapter<MediaVideo, VideoAdapter.Vid
     private int parentWidth;
 
     public VideoAdapter(Function1<? super String, Unit> onItemClick) {
-        super(new DiffCallBackPhoto());
+        super(new DiffCallBackVideo());
         this.onItemClick = onItemClick;
     }
 

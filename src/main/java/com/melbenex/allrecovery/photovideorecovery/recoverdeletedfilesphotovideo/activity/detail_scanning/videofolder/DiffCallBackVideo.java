@@ -10,7 +10,7 @@ import java.util.Objects;
  * Both checks use equals, so any changed field makes DiffUtil treat the video as a different item
  * and rebind it as a fresh row.
  */
-public final class DiffCallBackPhoto extends DiffUtil.ItemCallback<MediaVideo> {
+public final class DiffCallBackVideo extends DiffUtil.ItemCallback<MediaVideo> {
     @Override
     public boolean areItemsTheSame(MediaVideo oldItem, MediaVideo newItem) {
         return Objects.equals(oldItem, newItem);
