@@ -16,8 +16,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object payload = this.payload;
         switch (mode) {
             case 0:
                 PhotoFolderActivity.onBackClicked((PhotoFolderActivity) payload, view);

@@ -20,8 +20,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int type = this.type;
-        BaseActivity target = this.target;
         switch (type) {
             case 0:
                 PhotoListActivity.onBackClick((PhotoListActivity) target, v);

@@ -20,8 +20,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int type = this.type;
-        Object target = this.target;
         switch (type) {
             case 0:
                 PhotoListActivity.onSelectAllClick((PhotoListActivity) target, v);
