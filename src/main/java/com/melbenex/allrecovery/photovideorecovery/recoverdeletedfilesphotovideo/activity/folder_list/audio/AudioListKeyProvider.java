@@ -20,12 +20,12 @@ public final class AudioListKeyProvider extends ItemKeyProvider<Long> {
 
     @Override
     public int getPosition(Long key) {
-        // Any Number key is widened to long before the search.
-        return getPosition(((Number) key).longValue());
+        // The boxed key is unwrapped to long before the search.
+        return getPosition(key.longValue());
     }
 
     public AudioListKeyProvider(AudioListAdapter adapter) {
-        super(1);
+        super(SCOPE_CACHED);
         this.adapter = adapter;
     }
 

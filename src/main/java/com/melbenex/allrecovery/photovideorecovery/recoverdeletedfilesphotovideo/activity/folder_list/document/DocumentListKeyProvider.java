@@ -19,11 +19,11 @@ public final class DocumentListKeyProvider extends ItemKeyProvider<Long> {
 
     @Override
     public int getPosition(Long key) {
-        return getPosition(((Number) key).longValue());
+        return getPosition(key.longValue());
     }
 
     public DocumentListKeyProvider(DocumentListAdapter adapter) {
-        super(1);
+        super(SCOPE_CACHED);
         this.adapter = adapter;
     }
 

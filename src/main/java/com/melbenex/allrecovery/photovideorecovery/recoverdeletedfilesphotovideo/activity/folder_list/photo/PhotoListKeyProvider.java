@@ -14,7 +14,7 @@ public final class PhotoListKeyProvider extends ItemKeyProvider<Long> {
     private final PhotoListAdapter adapter;
 
     public PhotoListKeyProvider(PhotoListAdapter adapter) {
-        super(1);
+        super(SCOPE_CACHED);
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
@@ -30,7 +30,7 @@ public final class PhotoListKeyProvider extends ItemKeyProvider<Long> {
     public int getPosition(Long key) {
         // Boxed keys from the selection library are unwrapped here; a null key throws
         // NullPointerException.
-        return getPosition(((Number) key).longValue());
+        return getPosition(key.longValue());
     }
 
     /**

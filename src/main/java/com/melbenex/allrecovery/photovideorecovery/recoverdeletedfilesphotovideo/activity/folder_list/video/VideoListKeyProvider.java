@@ -13,7 +13,7 @@ public final class VideoListKeyProvider extends ItemKeyProvider<Long> {
     private final VideoListAdapter adapter;
 
     public VideoListKeyProvider(VideoListAdapter adapter) {
-        super(1);
+        super(SCOPE_CACHED);
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
@@ -28,7 +28,7 @@ public final class VideoListKeyProvider extends ItemKeyProvider<Long> {
     @Override
     public int getPosition(Long key) {
         // A null key throws NullPointerException.
-        return getPosition(((Number) key).longValue());
+        return getPosition(key.longValue());
     }
 
     /**

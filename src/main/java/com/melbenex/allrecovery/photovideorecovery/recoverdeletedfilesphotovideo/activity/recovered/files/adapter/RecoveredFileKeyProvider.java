@@ -10,8 +10,8 @@ public final class RecoveredFileKeyProvider extends ItemKeyProvider<Long> {
     private final RecoveredFileAdapter adapter;
 
     public RecoveredFileKeyProvider(RecoveredFileAdapter adapter) {
-        // Argument 1 is the scope passed to ItemKeyProvider.
-        super(1);
+        // SCOPE_CACHED: keys are asked for only for rows that are bound or were bound lately.
+        super(SCOPE_CACHED);
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
@@ -25,7 +25,7 @@ public final class RecoveredFileKeyProvider extends ItemKeyProvider<Long> {
 
     @Override
     public int getPosition(Long key) {
-        return getPosition(((Number) key).longValue());
+        return getPosition(key.longValue());
     }
 
     /**
