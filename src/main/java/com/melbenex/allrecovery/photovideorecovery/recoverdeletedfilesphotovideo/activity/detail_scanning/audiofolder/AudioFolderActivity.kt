@@ -22,6 +22,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import app.databinding.AudioFolderBinding
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,7 @@ class AudioFolderActivity :
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                BeginScanActivity.launch(this, 2)
+                BeginScanActivity.launch(this, FileType.AUDIO.ordinal)
                 finish()
             }
         }
@@ -126,14 +127,14 @@ class AudioFolderActivity :
                 if (!hasPermission) {
                     val intent =
                         Intent(this@AudioFolderActivity, PermissionActivity::class.java).apply {
-                            // The value 2 is passed both to PermissionActivity and to
+                            // The audio type is passed both to PermissionActivity and to
                             // BeginScanActivity, so the scan resumes with the same type after
                             // permission is granted.
-                            putExtra("KEY_TYPE", 2)
+                            putExtra(PermissionActivity.KEY_TYPE, FileType.AUDIO.ordinal)
                         }
                     requestPermissionResultLauncher.launch(intent)
                 } else {
-                    BeginScanActivity.launch(this@AudioFolderActivity, 2)
+                    BeginScanActivity.launch(this@AudioFolderActivity, FileType.AUDIO.ordinal)
                     finish()
                 }
             }

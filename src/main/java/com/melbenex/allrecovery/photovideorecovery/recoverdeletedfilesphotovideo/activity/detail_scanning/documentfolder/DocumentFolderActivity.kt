@@ -19,6 +19,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -45,7 +46,7 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolde
             // Any other result code, such as the user backing out, keeps this screen open and
             // starts no scan.
             if (it.resultCode == Activity.RESULT_OK) {
-                BeginScanActivity.launch(this, 3)
+                BeginScanActivity.launch(this, FileType.DOCUMENTS.ordinal)
                 finish()
             }
         }
@@ -124,12 +125,12 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolde
                 // starts from the launcher callback once it returns RESULT_OK.
                 if (!hasPermission) {
                     val intent = Intent(this, PermissionActivity::class.java)
-                    // The 3 passed here matches the scan type given to BeginScanActivity, so both
+                    // The type passed here matches the scan type given to BeginScanActivity, so both
                     // screens handle the same kind of scan.
-                    intent.putExtra("KEY_TYPE", 3)
+                    intent.putExtra(PermissionActivity.KEY_TYPE, FileType.DOCUMENTS.ordinal)
                     requestPermissionResultLauncher.launch(intent)
                 } else {
-                    BeginScanActivity.launch(this, 3)
+                    BeginScanActivity.launch(this, FileType.DOCUMENTS.ordinal)
                     finish()
                 }
             }

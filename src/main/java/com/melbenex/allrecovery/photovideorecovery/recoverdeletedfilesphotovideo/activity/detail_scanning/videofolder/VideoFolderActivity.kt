@@ -21,6 +21,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityVideoFolderBinding
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
     private val requestPermissionResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                BeginScanActivity.launch(this@VideoFolderActivity, 1)
+                BeginScanActivity.launch(this@VideoFolderActivity, FileType.VIDEO.ordinal)
                 finish()
             }
         }
@@ -112,12 +113,12 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
                 }
                 if (!isGranted) {
                     val intent = Intent(this, PermissionActivity::class.java)
-                    intent.putExtra("KEY_TYPE", 1)
+                    intent.putExtra(PermissionActivity.KEY_TYPE, FileType.VIDEO.ordinal)
                     requestPermissionResultLauncher.launch(intent)
                 } else {
                     // The screen finishes after starting a scan so Back does not return to stale
                     // results.
-                    BeginScanActivity.launch(this, 1)
+                    BeginScanActivity.launch(this, FileType.VIDEO.ordinal)
                     finish()
                 }
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.AudioFolder
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase.AudioScanUseCase
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class AudioScanningViewModel(
 
     data class UiState(
         // ordinal of the audio file type
-        val fileTypeOrdinal: Int = 2,
+        val fileTypeOrdinal: Int = FileType.AUDIO.ordinal,
     )
 
     private val _uiState = MutableStateFlow(UiState())

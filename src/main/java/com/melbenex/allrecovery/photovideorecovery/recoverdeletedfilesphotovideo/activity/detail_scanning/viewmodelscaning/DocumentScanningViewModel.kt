@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.DocumentFolder
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase.ScanDocumentUseCase
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +23,12 @@ class DocumentScanningViewModel(
 ) : AndroidViewModel(application) {
 
     /**
-     * The default ordinal of 3 differs from the audio screen's 2, so each screen starts on its own
+     * The default ordinal, documents, differs from the audio screen's, so each screen starts on its own
      * file type.
      */
     data class UiState(
         // ordinal of the document file type
-        val fileTypeOrdinal: Int = 3,
+        val fileTypeOrdinal: Int = FileType.DOCUMENTS.ordinal,
     )
 
     private val _uiState = MutableStateFlow(UiState())

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaFolder
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase.PhotoScanUseCase
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class PhotoScanningViewModel(
     val onEvent = _onEvent.receiveAsFlow()
 
     data class UiState(
-        val fileTypeOrdinal: Int = 0 // Ordinal của FileType
+        val fileTypeOrdinal: Int = FileType.PHOTO.ordinal // Ordinal của FileType
     )
 
     private val _uiState = MutableStateFlow(UiState())

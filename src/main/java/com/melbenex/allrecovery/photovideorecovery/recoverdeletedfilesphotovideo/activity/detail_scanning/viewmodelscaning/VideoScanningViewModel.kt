@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.VideoFolder
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.usecase.VideoScanUseCase
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class VideoScanningViewModel(
     val onEvent = _onEvent.receiveAsFlow()
 
     data class UiState(
-        val fileTypeOrdinal: Int =1
+        val fileTypeOrdinal: Int = FileType.VIDEO.ordinal
     )
 
     private val _uiState = MutableStateFlow(UiState())

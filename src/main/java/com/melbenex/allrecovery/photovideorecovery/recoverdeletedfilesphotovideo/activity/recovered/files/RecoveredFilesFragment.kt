@@ -166,14 +166,14 @@ class RecoveredFilesFragment :
                     if (tracker.selection.isEmpty) return@collect
 
                     val deleteEvent = it as ScanEvent.DeleteFiles
-                    // The incoming event's fileType is compared by ordinal while this fragment's
-                    // own fileType is compared to the literals 2 and 3, so each page only answers
+                    // The incoming event's fileType and this fragment's own fileType are both
+                    // compared with the FileType ordinals, so each page only answers
                     // the delete request meant for its tab; both tests must hold or every page
                     // would launch the delete screen.
-                    if (deleteEvent.fileType == FileType.AUDIO.ordinal && fileType == 2) {
+                    if (deleteEvent.fileType == FileType.AUDIO.ordinal && fileType == FileType.AUDIO.ordinal) {
                         DeleteFilesProcessActivity.launch(requireContext(),
                             tracker.selection.map { id -> id.toInt() })
-                    } else if (deleteEvent.fileType == FileType.DOCUMENTS.ordinal && fileType == 3) {
+                    } else if (deleteEvent.fileType == FileType.DOCUMENTS.ordinal && fileType == FileType.DOCUMENTS.ordinal) {
                         DeleteFilesProcessActivity.launch(requireContext(),
                             tracker.selection.map { id -> id.toInt() })
                     }
