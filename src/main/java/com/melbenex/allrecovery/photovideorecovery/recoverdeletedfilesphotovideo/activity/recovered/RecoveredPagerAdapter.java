@@ -31,31 +31,25 @@ public final class RecoveredPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         BaseFragment baseFragment;
         // Positions are compared with FileType ordinals, so reordering that enum changes which
         // page appears where.
-        if (i == FileType.PHOTO.ordinal()) {
-            com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.RecoveredPhotoFragment.Companion companion = RecoveredPhotoFragment.Companion;
-            baseFragment = companion.create();
+        if (position == FileType.PHOTO.ordinal()) {
+            baseFragment = RecoveredPhotoFragment.Companion.create();
         } else {
-            if (i == FileType.VIDEO.ordinal()) {
-                    RecoveredVideoFragment.Companion companion2 = RecoveredVideoFragment.Companion;
-                    baseFragment = companion2.create();
+            if (position == FileType.VIDEO.ordinal()) {
+                    baseFragment = RecoveredVideoFragment.Companion.create();
 
             } else {
-                if (i == FileType.AUDIO.ordinal()) {
-                    com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.RecoveredFilesFragment.Companion companion3 = RecoveredFilesFragment.Companion;
-                    FileType fileType3 = FileType.AUDIO;
+                if (position == FileType.AUDIO.ordinal()) {
                     // Audio and documents share one fragment class, told apart by the ordinal
                     // passed in.
-                    baseFragment =companion3.create(fileType3.ordinal());
+                    baseFragment = RecoveredFilesFragment.Companion.create(FileType.AUDIO.ordinal());
 
                 } else {
                     // Any position not matching photo, video or audio falls through to documents.
-                    com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.RecoveredFilesFragment.Companion companion4 = RecoveredFilesFragment.Companion;
-                    FileType fileType4 = FileType.DOCUMENTS;
-                    baseFragment = companion4.create(fileType4.ordinal());
+                    baseFragment = RecoveredFilesFragment.Companion.create(FileType.DOCUMENTS.ordinal());
                 }
             }
         }
