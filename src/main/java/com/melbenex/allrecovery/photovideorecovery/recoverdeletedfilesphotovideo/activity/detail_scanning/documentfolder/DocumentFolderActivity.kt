@@ -75,9 +75,9 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolde
 
         // Folders are built only if a scan has already published its progress text; while the
         // value is null the list stays empty.
-        App.instance.progressText.value.let { progress ->
-            if (progress != null)
-                viewModel.setupDocumentFolders(progress)
+        App.instance.progressText.value.let { foldersJson ->
+            if (foldersJson != null)
+                viewModel.setupDocumentFolders(foldersJson)
         }
         // Back goes through MainActivity.launchBack rather than plain finish, so the main screen
         // is shown again.

@@ -48,11 +48,11 @@ class VideoFolderViewModel @Inject constructor(
 
             data?.let { this.addAll(it) }
         }
-        val folderSize = mediaFolders.size
-        val fileSize = getTotalVideoFileCount(mediaFolders)
+        val folderCount = mediaFolders.size
+        val fileCount = getTotalVideoFileCount(mediaFolders)
         // The last argument marks the scan as done, which lets isEmptyFolder become true.
         _uiState.update { currentState ->
-            currentState.copy(folderSize.toString(), mediaFolders, fileSize.toString(), true)
+            currentState.copy(folderCount.toString(), mediaFolders, fileCount.toString(), true)
         }
 
         // ScanFolder is sent after the state update, so collectors see the counts already set.

@@ -49,9 +49,9 @@ class AudioListActivity  : Hilt_AudioListActivity<ActivityAudioListBinding>() {
 
     companion object {
         const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             val intent = Intent(context, AudioListActivity::class.java)
-            intent.putExtra(KEY_BUCKET_ID, index)
+            intent.putExtra(KEY_BUCKET_ID, bucketId)
             context.startActivity(intent)
         }
 

@@ -217,9 +217,9 @@ class DocumentListActivity :
     companion object {
         const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
 
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             val intent = Intent(context, DocumentListActivity::class.java).apply {
-                putExtra(KEY_BUCKET_ID, index)
+                putExtra(KEY_BUCKET_ID, bucketId)
             }
             context.startActivity(intent)
         }

@@ -90,9 +90,8 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
             // A missing bucket id becomes an empty string rather than null, and is passed on to
             // loadImage as it is.
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
-            val durationScan = App.instance.titleText.value
             // If titleText holds no value yet, no scan is started and the list stays empty.
-            durationScan?.let {
+            App.instance.titleText.value?.let {
                 viewModel.loadImage(it, bucketId)
             }
         } else {
@@ -195,11 +194,11 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
             activity.viewModel.selectedAll(!activity.binding.cbSelectAll.isChecked)
 
         /**
-         * The index argument becomes the bucket id that initData reads back.
+         * The bucket id is put in the intent for initData to read back.
          */
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             val intent = Intent(context, PhotoListActivity::class.java).apply {
-                putExtra(KEY_BUCKET_ID, index)
+                putExtra(KEY_BUCKET_ID, bucketId)
             }
             context.startActivity(intent)
         }

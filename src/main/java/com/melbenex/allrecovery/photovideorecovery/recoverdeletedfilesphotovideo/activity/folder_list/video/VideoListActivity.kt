@@ -74,12 +74,12 @@ class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
                 ) == PackageManager.PERMISSION_GRANTED
         }
         if (isPermissionGranted) {
-            val key = intent.getStringExtra(KEY_BUCKET_ID).orEmpty()
-            val subTitle = App.instance.subtitleText.value
-            // With no subtitle set, no scan runs and the list stays empty; the key falls back to
+            val bucketId = intent.getStringExtra(KEY_BUCKET_ID).orEmpty()
+            val videoFoldersJson = App.instance.subtitleText.value
+            // With no subtitleText set, no scan runs and the list stays empty; the bucket id falls back to
             // an empty string when the extra is absent.
-            if (subTitle != null) {
-                viewModel.scanVideoByFolder(key, subTitle)
+            if (videoFoldersJson != null) {
+                viewModel.scanVideoByFolder(bucketId, videoFoldersJson)
             }
         } else {
             // Without permission, no scan is started here; the permission screen opens instead and
@@ -169,12 +169,12 @@ class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
             activity.viewModel.selectedAll(!activity.binding.cbSelectAll.isChecked)
 
         /**
-         * The index is sent as the bucket id that initData reads back to choose which folder to
+         * The bucket id is put in the intent for initData to read back and choose which folder to
          * scan.
          */
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             val intent = Intent(context, VideoListActivity::class.java)
-            intent.putExtra(KEY_BUCKET_ID, index)
+            intent.putExtra(KEY_BUCKET_ID, bucketId)
             context.startActivity(intent)
         }
     }

@@ -42,17 +42,17 @@ public final class RecoveredFilesDetailsLookup extends ItemDetailsLookup<Long> {
         }
         RecyclerView.ViewHolder viewHolder = this.recyclerView.getChildViewHolder(view);
         // Rows of other holder types yield no details, so they cannot take part in selection.
-        RecoveredFileAdapter.ViewHolder adViewHolder = viewHolder instanceof RecoveredFileAdapter.ViewHolder ? (RecoveredFileAdapter.ViewHolder) viewHolder : null;
-        if (adViewHolder == null) {
+        RecoveredFileAdapter.ViewHolder recoveredViewHolder = viewHolder instanceof RecoveredFileAdapter.ViewHolder ? (RecoveredFileAdapter.ViewHolder) viewHolder : null;
+        if (recoveredViewHolder == null) {
             return null;
         }
         // A row without the checkbox returns null and is treated as not selectable.
-        CheckBox clickable = adViewHolder.itemView.findViewById(R.id.checkboxSelect);
-        if (clickable != null) {
+        CheckBox checkbox = recoveredViewHolder.itemView.findViewById(R.id.checkboxSelect);
+        if (checkbox != null) {
             // A touch inside the checkbox gives false, and a touch elsewhere on the row gives
             // true.
-            boolean shouldSelect = !isTouchInView(event, clickable);
-            return adViewHolder.getItemDetails(shouldSelect);
+            boolean touchOutOfCheckbox = !isTouchInView(event, checkbox);
+            return recoveredViewHolder.getItemDetails(touchOutOfCheckbox);
         }
         return null;
     }
