@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -89,22 +88,22 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_audio, parent, false);
       // Each required child view is looked up in turn; the first missing one is reported.
       int missingId = R.id.imageFileType;
-      if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageFileType) != null) {
+      if (ViewBindings.findChildViewById(view, R.id.imageFileType) != null) {
         missingId = R.id.imgNext;
-        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgNext) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.imgNext) != null) {
           // The root view itself is used as the clickable layout.
           ConstraintLayout layout = (ConstraintLayout) view;
           missingId = R.id.textFileSize;
-          TextView textFileSize = (TextView) ViewBindings.findChildViewById(view, R.id.textFileSize);
+          TextView textFileSize = ViewBindings.findChildViewById(view, R.id.textFileSize);
           if (textFileSize != null) {
             missingId = R.id.tvAudioName;
-            TextView tvAudioName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAudioName);
+            TextView tvAudioName = ViewBindings.findChildViewById(view, R.id.tvAudioName);
             if (tvAudioName != null) {
               missingId = R.id.tvBucketName;
-              TextView tvBucketName = (TextView) ViewBindings.findChildViewById(view, R.id.tvBucketName);
+              TextView tvBucketName = ViewBindings.findChildViewById(view, R.id.tvBucketName);
               if (tvBucketName != null) {
                 missingId = R.id.tvModifiedAt;
-                TextView tvModifiedAt = (TextView) ViewBindings.findChildViewById(view, R.id.tvModifiedAt);
+                TextView tvModifiedAt = ViewBindings.findChildViewById(view, R.id.tvModifiedAt);
                 if (tvModifiedAt != null) {
                   ItemFolderAudioBinding binding = new ItemFolderAudioBinding(layout, layout, textFileSize, tvAudioName, tvBucketName, tvModifiedAt);
                   return new FolderViewHolder(binding);

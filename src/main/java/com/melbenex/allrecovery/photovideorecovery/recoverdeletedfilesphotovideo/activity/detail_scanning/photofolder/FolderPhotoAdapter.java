@@ -8,7 +8,6 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -128,7 +127,7 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
         }
 
         private final PhotoFolderAdapter getChildMembersAdapter() {
-            return (PhotoFolderAdapter) childMembersAdapterDelegate.getValue();
+            return childMembersAdapterDelegate.getValue();
         }
 
         public static final void onFolderClick(
@@ -149,12 +148,12 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
         ConstraintLayout layout = (ConstraintLayout) view;
         // the id of the first child view that is checked and found missing
         int missingId = R.id.imgArrow;
-        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.imgArrow) != null) {
             missingId = R.id.recyclerPhoto;
-            RecyclerView recyclerPhoto = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerPhoto);
+            RecyclerView recyclerPhoto = ViewBindings.findChildViewById(view, R.id.recyclerPhoto);
             if (recyclerPhoto != null) {
                 missingId = R.id.tvFolderName;
-                TextView tvFolderName = (TextView) ViewBindings.findChildViewById(view, R.id.tvFolderName);
+                TextView tvFolderName = ViewBindings.findChildViewById(view, R.id.tvFolderName);
                 if (tvFolderName != null) {
                     ContentItemBinding binding = new ContentItemBinding(layout, recyclerPhoto, tvFolderName);
                     return new FolderViewHolder(binding);

@@ -36,7 +36,7 @@ public final class PhotoFolderAdapter extends ListAdapter<MediaStoreImage, Photo
         // The width of the parent is recorded each time a new holder is created.
         this.parentWidth = parent.getMeasuredWidth();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPhotoBinding binding = (ItemPhotoBinding) DataBindingUtil.inflate(
+        ItemPhotoBinding binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_photo,
                 parent,

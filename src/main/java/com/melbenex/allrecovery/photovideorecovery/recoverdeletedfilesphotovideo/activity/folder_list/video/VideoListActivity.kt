@@ -115,12 +115,12 @@ class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
                 super.onSelectionChanged()
                 videoAdapter.currentList.forEach { it.isChecked = tracker.isSelected(it.id) }
                 binding.tvRecovery.text =
-                    String.format(App.instance.getString(R.string.recovery), tracker.selection!!.size())
+                    String.format(App.instance.getString(R.string.recovery), tracker.selection.size())
                 viewModel.toggleSelectMode(tracker.hasSelection())
                 // The checkbox shows checked only when the selection count equals the item count,
                 // e.g. 5 of 5 selected; 4 of 5 leaves it unchecked.
                 binding.cbSelectAll.isChecked =
-                    tracker.selection!!.size() == videoAdapter.currentList.size
+                    tracker.selection.size() == videoAdapter.currentList.size
             }
         })
         // Only a tap by the user selects or clears all: the observer above sets the box by code

@@ -25,7 +25,7 @@ public final class RecoveredItemDetailsLookup extends ItemDetailsLookup<Long> {
             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
             if (viewHolder instanceof RecoveredAdapter.ViewHolder) {
                 RecoveredAdapter.ViewHolder recoveredViewHolder = (RecoveredAdapter.ViewHolder) viewHolder;
-                CheckBox checkbox = (CheckBox) recoveredViewHolder.itemView.findViewById(R.id.checkboxSelect);
+                CheckBox checkbox = recoveredViewHolder.itemView.findViewById(R.id.checkboxSelect);
                 if (checkbox != null) {
                     // Check whether the touch is outside the checkbox
                     boolean touchOutOfCheckbox = !isTouchInView(event, checkbox);

@@ -27,7 +27,7 @@ public final class RecoveredVideoItemDetailsLookup extends ItemDetailsLookup<Lon
                 RecoveredVideoAdapter.ViewHolder recoveredViewHolder = (RecoveredVideoAdapter.ViewHolder) viewHolder;
 
                 // Selection checkbox of the item
-                CheckBox checkbox = (CheckBox) recoveredViewHolder.itemView.findViewById(R.id.checkboxSelect);
+                CheckBox checkbox = recoveredViewHolder.itemView.findViewById(R.id.checkboxSelect);
 
                 if (checkbox != null) {
                     // Check whether the touch is outside the checkbox
