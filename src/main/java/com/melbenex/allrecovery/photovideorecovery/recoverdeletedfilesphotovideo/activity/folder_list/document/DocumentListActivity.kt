@@ -172,7 +172,6 @@ class DocumentListActivity :
             )
             intent.apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // The read grant lets the viewing app open the content URI without holding storage
                 // permission itself.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

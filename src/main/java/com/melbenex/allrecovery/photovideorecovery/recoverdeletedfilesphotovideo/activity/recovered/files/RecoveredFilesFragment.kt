@@ -78,7 +78,6 @@ class RecoveredFilesFragment :
                             )
                         val intent = Intent()
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // Read permission is granted so the receiving app can open the content
                         // URI.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
