@@ -65,8 +65,8 @@ class AudioFolderViewModel(application: Application, private val gson: Gson) : A
         val totalFile = getTotalFileAudio(folders)
         // Counts are stored as strings so the view binds them directly; isScanned flips to true
         // here, which lets isEmptyFolder become true when zero folders arrive.
-        _uiState.update { new ->
-            new.copy(
+        _uiState.update { state ->
+            state.copy(
                 totalFolder = totalFolder.toString(),
                 audioFolder = folders,
                 totalFile = totalFile.toString(),
