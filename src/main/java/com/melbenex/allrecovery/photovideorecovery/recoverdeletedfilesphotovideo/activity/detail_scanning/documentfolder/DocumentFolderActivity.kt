@@ -19,6 +19,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.MainActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionActivity
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanActivity
+import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -45,7 +46,7 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolde
             // Any other result code, such as the user backing out, keeps this screen open and
             // starts no scan.
             if (it.resultCode == Activity.RESULT_OK) {
-                BeginScanActivity.launch(this, 3)
+                BeginScanActivity.launch(this, FileType.DOCUMENTS.ordinal)
                 finish()
             }
         }
@@ -74,9 +75,9 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolde
 
         // Folders are built only if a scan has already published its progress text; while the
         // value is null the list stays empty.
-        App.instance.progressText.value.let { progress ->
-            if (progress != null)
-                viewModel.setupDocumentFolders(progress)
+        App.instance.progressText.value.let { foldersJson ->
+            if (foldersJson != null)
+                viewModel.setupDocumentFolders(foldersJson)
         }
         // Back goes through MainActivity.launchBack rather than plain finish, so the main screen
         // is shown again.
@@ -124,12 +125,12 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolde
                 // starts from the launcher callback once it returns RESULT_OK.
                 if (!hasPermission) {
                     val intent = Intent(this, PermissionActivity::class.java)
-                    // The 3 passed here matches the scan type given to BeginScanActivity, so both
+                    // The type passed here matches the scan type given to BeginScanActivity, so both
                     // screens handle the same kind of scan.
-                    intent.putExtra("KEY_TYPE", 3)
+                    intent.putExtra(PermissionActivity.KEY_TYPE, FileType.DOCUMENTS.ordinal)
                     requestPermissionResultLauncher.launch(intent)
                 } else {
-                    BeginScanActivity.launch(this, 3)
+                    BeginScanActivity.launch(this, FileType.DOCUMENTS.ordinal)
                     finish()
                 }
             }

@@ -172,7 +172,6 @@ class DocumentListActivity :
             )
             intent.apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // The read grant lets the viewing app open the content URI without holding storage
                 // permission itself.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -217,9 +216,9 @@ class DocumentListActivity :
     companion object {
         const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
 
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             val intent = Intent(context, DocumentListActivity::class.java).apply {
-                putExtra(KEY_BUCKET_ID, index)
+                putExtra(KEY_BUCKET_ID, bucketId)
             }
             context.startActivity(intent)
         }
