@@ -13,23 +13,21 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final BaseActivity activity;
 
-    public ActivityClickListener(BaseActivity baseActivity, int action) {
+    public ActivityClickListener(BaseActivity activity, int action) {
         this.action = action;
-        this.activity = baseActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        BaseActivity baseActivity = this.activity;
         // Action 0 needs a LanguageActivity. Any other value casts to RecoverySuccessActivity, so
         // a mismatched pair throws ClassCastException on click.
         switch (action) {
             case 0:
-                LanguageActivity.onNextClick((LanguageActivity) baseActivity, view);
+                LanguageActivity.onNextClick((LanguageActivity) activity, view);
                 break;
             default:
-                RecoverySuccessActivity.h((RecoverySuccessActivity) baseActivity, view);
+                RecoverySuccessActivity.onBackClick((RecoverySuccessActivity) activity, view);
                 break;
         }
     }

@@ -10,23 +10,21 @@ public final class MainActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MainActionClickListener(Object obj, int action) {
+    public MainActionClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object obj = this.target;
         // Action 0 expects a MainActivity. Any other action treats the target as a RatingDialog
         // and calls its listener's later().
         switch (action) {
             case 0:
-                MainActivity.n((MainActivity) obj, view);
+                MainActivity.onDrawerCloseClick((MainActivity) target, view);
                 break;
             default: {
-                RatingDialog dialog = (RatingDialog) obj;
+                RatingDialog dialog = (RatingDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RatingDialog.Listener listener = dialog.listener;
                 // The dialog's listener must be set before this click; a null listener throws

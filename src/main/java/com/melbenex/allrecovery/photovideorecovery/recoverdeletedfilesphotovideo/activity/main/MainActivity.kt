@@ -308,11 +308,11 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
     companion object {
         /** The menu button's click (MainActivityClickListener): opens or closes the drawer. */
         @JvmStatic
-        fun h(activity: MainActivity, view: View) = activity.onDrawerToggleClick(view)
+        fun onMenuClick(activity: MainActivity, view: View) = activity.onDrawerToggleClick(view)
 
         /** The drawer's close item (MainActionClickListener, action 0). */
         @JvmStatic
-        fun n(activity: MainActivity, view: View) = activity.onCloseDrawerClick(view)
+        fun onDrawerCloseClick(activity: MainActivity, view: View) = activity.onCloseDrawerClick(view)
 
         /**
          * A click on one of the home screen's buttons reaching the activity through a shared

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Every click goes to MainActivity.h. The held callback must be a MainActivity, or the cast throws
+ * Every click goes to MainActivity.onMenuClick. The held callback must be a MainActivity, or the cast throws
  * when clicked.
  */
 public final class MainActivityClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity.h((MainActivity) activity, view);
+        MainActivity.onMenuClick((MainActivity) activity, view);
     }
 }

@@ -33,7 +33,7 @@ class RecoverySuccessActivity : BaseActivity<ResultAdsBaseBinding>() {
 
         /** The toolbar button: back to the main screen, closing this one. */
         @JvmStatic
-        fun h(activity: RecoverySuccessActivity, view: View) {
+        fun onBackClick(activity: RecoverySuccessActivity, view: View) {
             MainActivity.launchBack(activity)
             activity.finish()
         }
@@ -54,7 +54,7 @@ class RecoverySuccessActivity : BaseActivity<ResultAdsBaseBinding>() {
         val size = SizeUtils.toReadableSize(intent.getLongExtra(KEY_RECOVERED_FILE_SIZE, 0L))
         binding.textTotalSize.text = ClickUtils.round(size.first) + " " + size.second.uppercase(Locale.ROOT)
 
-        binding.imgToolBar.setOnClickListener { h(this, it) }
+        binding.imgToolBar.setOnClickListener { onBackClick(this, it) }
         ClickUtils.setOnClick(binding.btnOk) {
             RecoveredActivity.launch(this)
             finish()
