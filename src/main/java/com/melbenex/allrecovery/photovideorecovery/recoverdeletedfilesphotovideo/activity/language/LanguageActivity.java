@@ -68,8 +68,8 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
         return this.isOpenFromSetting;
     }
 
-    public final void setOpenFromSetting(boolean z) {
-        this.isOpenFromSetting = z;
+    public final void setOpenFromSetting(boolean openFromSetting) {
+        this.isOpenFromSetting = openFromSetting;
     }
 
     public final SharedPreferencesHelper getSharedPreferences() {
@@ -99,46 +99,46 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
         // The next button stays hidden until the native ad loads or fails; both callbacks show it,
         // so the user is never stuck either way.
         if (AdManager.isAdEnabled(this, "native_language")) {
-            AdManager.loadNativeAd(this, ((ActivityLanguageBinding) getBinding()).nativeAdsLanguage, 1, () -> {
-                View loadingWaitAds = ((ActivityLanguageBinding) getBinding()).loadingWaitAds;
+            AdManager.loadNativeAd(this, getBinding().nativeAdsLanguage, 1, () -> {
+                View loadingWaitAds = getBinding().loadingWaitAds;
                 Intrinsics.checkNotNullExpressionValue(loadingWaitAds, "binding.loadingWaitAds");
-                loadingWaitAds.setVisibility(8);
-                View btnNext = ((ActivityLanguageBinding) getBinding()).btnNext;
+                loadingWaitAds.setVisibility(View.GONE);
+                View btnNext = getBinding().btnNext;
                 Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
-                btnNext.setVisibility(0);
+                btnNext.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }, () -> {
-                View btnNext = ((ActivityLanguageBinding) getBinding()).btnNext;
+                View btnNext = getBinding().btnNext;
                 Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
-                btnNext.setVisibility(0);
-                View loadingWaitAds = ((ActivityLanguageBinding) getBinding()).loadingWaitAds;
+                btnNext.setVisibility(View.VISIBLE);
+                View loadingWaitAds = getBinding().loadingWaitAds;
                 Intrinsics.checkNotNullExpressionValue(loadingWaitAds, "binding.loadingWaitAds");
-                loadingWaitAds.setVisibility(8);
+                loadingWaitAds.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             });
         } else {
-            View view = ((ActivityLanguageBinding) getBinding()).btnNext;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.btnNext");
-            view.setVisibility(0);
-            View view2 = ((ActivityLanguageBinding) getBinding()).loadingWaitAds;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.loadingWaitAds");
-            view2.setVisibility(8);
-            View view3 = ((ActivityLanguageBinding) getBinding()).nativeAdsLanguage;
-            Intrinsics.checkNotNullExpressionValue(view3, "binding.nativeAdsLanguage");
-            view3.setVisibility(8);
+            View btnNext = getBinding().btnNext;
+            Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
+            btnNext.setVisibility(View.VISIBLE);
+            View loadingWaitAds = getBinding().loadingWaitAds;
+            Intrinsics.checkNotNullExpressionValue(loadingWaitAds, "binding.loadingWaitAds");
+            loadingWaitAds.setVisibility(View.GONE);
+            View nativeAdsLanguage = getBinding().nativeAdsLanguage;
+            Intrinsics.checkNotNullExpressionValue(nativeAdsLanguage, "binding.nativeAdsLanguage");
+            nativeAdsLanguage.setVisibility(View.GONE);
         }
         setAdapter(new AdapterLanguage(this));
-        ((ActivityLanguageBinding) getBinding()).rvLanguage.setHasFixedSize(true);
-        ((ActivityLanguageBinding) getBinding()).rvLanguage.setLayoutManager(new GridLayoutManager(this, 2));
-        ((ActivityLanguageBinding) getBinding()).rvLanguage.setAdapter(getAdapter());
+        getBinding().rvLanguage.setHasFixedSize(true);
+        getBinding().rvLanguage.setLayoutManager(new GridLayoutManager(this, 2));
+        getBinding().rvLanguage.setAdapter(getAdapter());
         this.listDefLang.clear();
         this.listDefLang.addAll(LanguageHelper.getLanguageList(this));
         // Preselects the saved language, else the first, so getLanguageList must never return an
         // empty list or this throws.
         this.currentLanguage = selectedLanguage();
         getAdapter().setListLang(this.listDefLang, this.currentLanguage);
-        ((ActivityLanguageBinding) getBinding()).rvLanguage.setNestedScrollingEnabled(false);
-        ((ActivityLanguageBinding) getBinding()).btnNext.setOnClickListener(view -> initData$lambda$0(this, view));
+        getBinding().rvLanguage.setNestedScrollingEnabled(false);
+        getBinding().btnNext.setOnClickListener(view -> initData$lambda$0(this, view));
     }
 
     /**
@@ -149,18 +149,17 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
     }
 
     private static final void initData$lambda$0(LanguageActivity this$0, View view) {
-        LanguageActivity languageActivity = this$0;
-        Intrinsics.checkNotNullParameter(languageActivity, "this$0");
-        SharedPreferencesHelper sharedPreferences2 = this$0.getSharedPreferences();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SharedPreferencesHelper sharedPreferences = this$0.getSharedPreferences();
         LanguageItem languageItem = this$0.currentLanguage;
         // A null selection is stored as the string "null", not as a missing value.
         String languageKey = String.valueOf(languageItem != null ? languageItem.getKey() : null);
-        SharedPreferences.Editor editor = sharedPreferences2.preferences.edit();
+        SharedPreferences.Editor editor = sharedPreferences.preferences.edit();
         editor.putString("PREF_DEF_LANGUANGE", languageKey);
         editor.apply();
         // Applies the locale at once to the application resources, so the next screen's strings
         // use it without a restart.
-        this$0.changeLanguage(this$0.currentLanguage != null ? this$0.currentLanguage.getKey() : null, languageActivity);
+        this$0.changeLanguage(this$0.currentLanguage != null ? this$0.currentLanguage.getKey() : null, this$0);
         SharedPreferences sharedPreference = this$0.getSharedPreferences("PhotoRecoveryAll", 0);
         // Records that a language was chosen once; the flag only ever goes from false to true.
         if (!sharedPreference.getBoolean("PREF_FIRST_CHOSE_LANGUAGE", false)) {
@@ -169,11 +168,11 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
             spe.apply();
         }
         if (this$0.isOpenFromSetting) {
-            this$0.startActivity(new Intent(languageActivity, MainActivity.class));
+            this$0.startActivity(new Intent(this$0, MainActivity.class));
             this$0.finish();
             return;
         }
-        this$0.startActivity(new Intent(languageActivity, IntroActivity.class));
+        this$0.startActivity(new Intent(this$0, IntroActivity.class));
         this$0.finish();
     }
 
@@ -201,10 +200,10 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
      * runs.
      */
     private final void changeLanguage(String languageToLoad, Context context) {
-        Locale locale2 = new Locale(languageToLoad);
-        Locale.setDefault(locale2);
+        Locale locale = new Locale(languageToLoad);
+        Locale.setDefault(locale);
         Configuration config = new Configuration();
-        config.locale = locale2;
+        config.locale = locale;
         context.getApplicationContext().getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 
