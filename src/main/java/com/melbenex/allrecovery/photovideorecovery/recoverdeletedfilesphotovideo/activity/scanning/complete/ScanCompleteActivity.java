@@ -33,8 +33,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
 
-import com.lanmeren.libads.NativeAdsBaseView;
-
 /**
  * Shows how many files the scan found for one file type and opens the matching folder screen. The
  * type comes from the KEY_FILE_TYPE intent extra: 0 photo, 1 video, 2 audio, 3 document.
@@ -81,17 +79,16 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<ScanCo
      * nothing and leaves the screen open.
      */
     public final void actionOpen() {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             PhotoFolderActivity.Companion.launch(this);
             finish();
-        } else if (i == 1) {
+        } else if (this.type == 1) {
             VideoFolderActivity.Companion.launch(this);
             finish();
-        } else if (i == 2) {
+        } else if (this.type == 2) {
             AudioFolderActivity.Companion.launch(this);
             finish();
-        } else if (i == 3) {
+        } else if (this.type == 3) {
             DocumentFolderActivity.Companion.launch(this);
             finish();
         }
@@ -104,42 +101,39 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<ScanCo
 
     @Override
     public void initData() {
-        App app = App.instance;
-        // With no ad cached in scanCompleteAdSlot, the ad view is hidden, since 8 is View.GONE.
+        // With no ad cached in scanCompleteAdSlot, the ad view is hidden.
         if (App.InstanceHolder.getInstance().scanCompleteAdSlot != null) {
-            ((ScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
-            NativeAdsBaseView nativeAdsBannerView2 = ((ScanCompleteBinding) getBinding()).nativeAdsComplete;
-            nativeAdsBannerView2.setNativeAd(App.InstanceHolder.getInstance().scanCompleteAdSlot);
-            NativeAdsBaseView nativeAdsBannerView3 = ((ScanCompleteBinding) getBinding()).nativeAdsComplete;
-            nativeAdsBannerView3.setNativeAd(App.InstanceHolder.getInstance().scanCompleteAdSlot);
+            getBinding().nativeAdsComplete.showLoading(false);
+            getBinding().nativeAdsComplete.setNativeAd(App.InstanceHolder.getInstance().scanCompleteAdSlot);
+            getBinding().nativeAdsComplete.setNativeAd(App.InstanceHolder.getInstance().scanCompleteAdSlot);
         } else {
-            ((ScanCompleteBinding) getBinding()).nativeAdsComplete.showLoading(false);
-            View view = ((ScanCompleteBinding) getBinding()).nativeAdsComplete;
-            view.setVisibility(8);
+            getBinding().nativeAdsComplete.showLoading(false);
+            View view = getBinding().nativeAdsComplete;
+            view.setVisibility(View.GONE);
         }
         // A missing extra defaults to 0, which means photos.
         int intExtra = getIntent().getIntExtra(KEY_FILE_TYPE, 0);
         this.type = intExtra;
         if (intExtra == 0) {
-            TextView textView = ((ScanCompleteBinding) getBinding()).tvCountFile;
+            TextView textView = getBinding().tvCountFile;
             // String.valueOf turns a null value into the text "null", which Gson cannot parse as a
             // list.
             textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().titleText.getValue()))));
-            ((ScanCompleteBinding) getBinding()).tvHasFound.setText(getString(R.string.find_photo_complete_count));
+            getBinding().tvHasFound.setText(getString(R.string.find_photo_complete_count));
         } else if (intExtra == 1) {
-            TextView textView2 = ((ScanCompleteBinding) getBinding()).tvCountFile;
-            textView2.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().subtitleText.getValue()))));
-            ((ScanCompleteBinding) getBinding()).tvHasFound.setText(getString(R.string.find_video_complete_count));
+            TextView textView = getBinding().tvCountFile;
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().subtitleText.getValue()))));
+            getBinding().tvHasFound.setText(getString(R.string.find_video_complete_count));
         } else if (intExtra == 2) {
-            TextView textView3 = ((ScanCompleteBinding) getBinding()).tvCountFile;
-            textView3.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().messageText.getValue()))));
-            ((ScanCompleteBinding) getBinding()).tvHasFound.setText(getString(R.string.find_audio_complete_count));
+            TextView textView = getBinding().tvCountFile;
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().messageText.getValue()))));
+            getBinding().tvHasFound.setText(getString(R.string.find_audio_complete_count));
         } else if (intExtra == 3) {
-            TextView textView4 = ((ScanCompleteBinding) getBinding()).tvCountFile;
-            textView4.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().progressText.getValue()))));
-            ((ScanCompleteBinding) getBinding()).tvHasFound.setText(getString(R.string.find_document_complete_count));
+            TextView textView = getBinding().tvCountFile;
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().progressText.getValue()))));
+            getBinding().tvHasFound.setText(getString(R.string.find_document_complete_count));
         }
-        Button button = ((ScanCompleteBinding) getBinding()).btnOpen;
+        Button button = getBinding().btnOpen;
         // singleClick wraps the handler so that fast repeated taps do not launch the folder screen
         // more than once.
         ClickUtils.singleClick(button, () -> {
@@ -180,12 +174,12 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<ScanCo
         }
 
         /**
-         * The int i is stored as KEY_FILE_TYPE and must be 0 to 3, or the open button will do
+         * The type is stored as KEY_FILE_TYPE and must be 0 to 3, or the open button will do
          * nothing.
          */
-        public final void launch(Context context, int i) {
+        public final void launch(Context context, int type) {
             Intent intent = new Intent(context, ScanCompleteActivity.class);
-            intent.putExtra(ScanCompleteActivity.KEY_FILE_TYPE, i);
+            intent.putExtra(ScanCompleteActivity.KEY_FILE_TYPE, type);
             context.startActivity(intent);
         }
     }
