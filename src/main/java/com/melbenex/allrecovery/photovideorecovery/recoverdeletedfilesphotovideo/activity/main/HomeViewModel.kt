@@ -55,8 +55,8 @@ class HomeViewModel(
         val storageDetail = mediaScanRepository.scanMemoryStorage()
 
         val storageUsed =
-            "${ClickUtils.formatGb(SizeUtils.toGb(storageDetail.first).first.toDouble())} GB" +
-                    " / ${ClickUtils.formatGb(SizeUtils.toGb(storageDetail.second).first.toDouble())} GB"
+            "${ClickUtils.formatGb(SizeUtils.toGb(storageDetail.first).first)} GB" +
+                    " / ${ClickUtils.formatGb(SizeUtils.toGb(storageDetail.second).first)} GB"
         // Integer percent, truncated toward zero: 37.5 GB used of 64 GB gives 58.59…, shown as 58.
         // If total bytes is 0 the double division yields NaN or Infinity, and toInt() turns those
         // into 0 or Int.MAX_VALUE rather than throwing.

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,12 +58,10 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(recoveredDataModel, "item");
         View checkboxSelect = this.binding.checkbox;
         Intrinsics.checkNotNullExpressionValue(checkboxSelect, "binding.checkboxSelect");
-        // The checkbox is always hidden in this list. The value 8 is View.GONE, so the checkbox
-        // takes no layout space.
-        checkboxSelect.setVisibility(8);
+        // The checkbox is always hidden in this list; GONE, so the checkbox takes no layout space.
+        checkboxSelect.setVisibility(View.GONE);
         this.binding.fileSizeView.setText(recoveredDataModel.getFileSize());
         TextView textView = this.binding.restoredAtView;
-        App app = App.instance;
         // The restored-at text is formatted from a string resource with the recovered-at value as
         // its argument. It is resolved through the application instance rather than the row's own
         // context.
@@ -72,10 +69,8 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
         this.binding.fileNameView.setText(recoveredDataModel.getFileName());
         ImageView imageFileType = this.binding.fileTypeIcon;
         Intrinsics.checkNotNullExpressionValue(imageFileType, "binding.imageFileType");
-        FileType.Companion companion = FileType.Companion;
         int fileType = recoveredDataModel.getFileType();
         String fileName = recoveredDataModel.getFileName();
-        companion.getClass();
         // The icon depends on both the numeric file type and the file name, so two items of the
         // same type can show different icons.
         ImageViewExtensionsKt.loadImage(imageFileType, FileType.Companion.getIcon(fileType, fileName));

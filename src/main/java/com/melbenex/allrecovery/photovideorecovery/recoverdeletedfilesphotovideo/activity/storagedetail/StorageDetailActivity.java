@@ -71,7 +71,7 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Stor
             throw null;
         }
         binding.setViewModel(storageDetailViewModel);
-        ((StorageDetailBinding) getBinding()).btnBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StorageDetailActivity.initData$lambda$0(StorageDetailActivity.this, view);
@@ -95,7 +95,7 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Stor
         getWindow().setStatusBarColor(getColor(R.color.color_blue_0164B9));
         // API 30 and up use the all-files access check; older versions need both read and write
         // storage permissions granted.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             isExternalStorageManager = Environment.isExternalStorageManager();
         } else {
             App app = App.instance;

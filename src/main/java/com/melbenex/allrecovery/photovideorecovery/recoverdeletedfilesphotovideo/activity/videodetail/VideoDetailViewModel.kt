@@ -42,7 +42,7 @@ class VideoDetailViewModel(application: Application) : AndroidViewModel(applicat
                 it.copy(
                     lastModified = lastModified,
                     fileName = fileName,
-                    fileSize = formatDecimal(fileSize.first.toDouble()) + " " + fileSize.second,
+                    fileSize = formatDecimal(fileSize.first) + " " + fileSize.second,
                     videoDuration = videoDuration,
                 )
             }

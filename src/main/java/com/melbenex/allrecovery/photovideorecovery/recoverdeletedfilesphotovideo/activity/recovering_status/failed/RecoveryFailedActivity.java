@@ -51,7 +51,7 @@ public final class RecoveryFailedActivity extends Hilt_RecoveryFailedActivity<Re
             Pair<Double, String> sizeAuto = SizeUtils.toReadableSize(sizeFailed);
             // Size shown rounded with an upper-cased unit, e.g. a pair of 1.5 and "mb" becomes
             // "1.5 MB" when round keeps it unchanged.
-            getBinding().textTotalSize.setText(ClickUtils.round((double) sizeAuto.getFirst()) + " " + ((String) sizeAuto.getSecond()).toUpperCase(Locale.ROOT));
+            getBinding().textTotalSize.setText(ClickUtils.round(sizeAuto.getFirst()) + " " + sizeAuto.getSecond().toUpperCase(Locale.ROOT));
         }
 
         // Reopens the folder screen matching the file type that failed to recover
