@@ -20,7 +20,7 @@ public final class DeleteFilesProcessViewModel_HiltModules_KeyModule_ProvideFact
 
   public static String provide() {
     String key = DeleteFilesProcessViewModel_HiltModules.KeyModule.provide();
-    // The key is passed through pi0.d before being handed out.
+    // The key is passed through Preconditions.checkNotNullFromProvides before being handed out.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

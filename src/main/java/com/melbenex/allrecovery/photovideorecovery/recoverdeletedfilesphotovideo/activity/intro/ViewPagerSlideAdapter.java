@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewPagerSlideAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
-        Fragment $this$apply;
+        Fragment fragment;
         // Positions map one-to-one to IntroPage ordinals; any position at or past getItemCount()
         // throws.
         if (position == IntroPage.FIRST.ordinal()) {
-            $this$apply = FragmentIntro.Companion.newInstance(IntroPage.FIRST.ordinal());
+            fragment = FragmentIntro.Companion.newInstance(IntroPage.FIRST.ordinal());
         } else if (position == IntroPage.SECOND.ordinal()) {
-            $this$apply = FragmentIntro.Companion.newInstance(IntroPage.SECOND.ordinal());
+            fragment = FragmentIntro.Companion.newInstance(IntroPage.SECOND.ordinal());
         } else if (position == IntroPage.THIRD.ordinal()) {
-            $this$apply = FragmentIntro.Companion.newInstance(IntroPage.THIRD.ordinal());
+            fragment = FragmentIntro.Companion.newInstance(IntroPage.THIRD.ordinal());
         } else {
             throw new IllegalStateException();
         }
-        return $this$apply;
+        return fragment;
     }
 
     @Override

@@ -14,9 +14,9 @@ class BeginScanViewModel(application: Application) : AndroidViewModel(applicatio
      */
     val uiState = _uiState.asLiveData()
 
-    fun updateFileType(positionScrolled: Int) {
-        // The position is stored unchanged, with no range check against any list of file types.
-        _uiState.update { it.copy(fileTypeOrdinal = positionScrolled) }
+    fun updateFileType(fileTypeOrdinal: Int) {
+        // The ordinal is stored unchanged, with no range check against any list of file types.
+        _uiState.update { it.copy(fileTypeOrdinal = fileTypeOrdinal) }
     }
 
     data class UiState(
