@@ -23,7 +23,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
      * This stays null until initData runs. Callers use safe calls so a callback arriving before
      * assignment does nothing.
      */
-    private var appOpenAdPlashManager: AppOpenAdManager? = null
+    private var appOpenAdSplashManager: AppOpenAdManager? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_splash
@@ -45,12 +45,12 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
         // The ad manager is created before consent is requested, so it is never null by the time
         // the consent callback uses it.
-        appOpenAdPlashManager = AppOpenAdManager(this, getString(R.string.open_splash))
+        appOpenAdSplashManager = AppOpenAdManager(this, getString(R.string.open_splash))
         // Ad loading and the config fetch start only from the consent callback. Nothing here runs
         // until consent handling calls back.
         App.instance.consentManager.obtainConsentAndShow(this, {
             // Remote config is fetched whether or not the app open ad could be loaded
-            appOpenAdPlashManager?.loadAd({ feetchRemoteConfig() }, { feetchRemoteConfig() })
+            appOpenAdSplashManager?.loadAd({ fetchRemoteConfig() }, { fetchRemoteConfig() })
         }, {
         })
     }
@@ -59,7 +59,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
      * This is reached from both the success and failure callbacks of the app open ad load, so the
      * config refresh runs whether or not an ad is available.
      */
-    private fun feetchRemoteConfig() {
+    private fun fetchRemoteConfig() {
         // FirebaseRemoteConfig.getInstance() returns the shared default instance, so the reads
         // inside the listeners see the same settings and defaults applied here.
         var remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
@@ -141,50 +141,48 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                     )
                 }
 
-                // The numbered preference variables all point at the same "PhotoRecoveryAll" file.
-                // The number in the name carries no meaning.
-                val sharedPrefs7 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs7.edit {
+                val sharedPrefInterBack = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefInterBack.edit {
                     putBoolean(
                         "inter_back",
                         FirebaseRemoteConfig.getInstance().getBoolean("inter_back")
                     )
                 }
 
-                val sharedPrefs2 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs2.edit {
+                val sharedPrefNativeLanguage = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefNativeLanguage.edit {
                     putBoolean(
                         "native_language",
                         FirebaseRemoteConfig.getInstance().getBoolean("native_language")
                     )
                 }
 
-                val sharedPrefs3 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs3.edit {
+                val sharedPrefNativeIntro = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefNativeIntro.edit {
                     putBoolean(
                         "native_intro",
                         FirebaseRemoteConfig.getInstance().getBoolean("native_intro")
                     )
                 }
 
-                val sharedPrefs4 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs4.edit {
+                val sharedPrefNativeBeginScan = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefNativeBeginScan.edit {
                     putBoolean(
                         "native_begin_scan",
                         FirebaseRemoteConfig.getInstance().getBoolean("native_begin_scan")
                     )
                 }
 
-                val sharedPrefs5 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs5.edit {
+                val sharedPrefNativeScanComplete = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefNativeScanComplete.edit {
                     putBoolean(
                         "native_scan_complete",
                         FirebaseRemoteConfig.getInstance().getBoolean("native_scan_complete")
                     )
                 }
 
-                val sharedPrefs6 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs6.edit {
+                val sharedPrefNativeRecoverySuccess = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefNativeRecoverySuccess.edit {
                     putBoolean(
                         "native_recovery_success",
                         FirebaseRemoteConfig.getInstance()
@@ -192,49 +190,49 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                     )
                 }
 
-                val sharedPrefs9 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs9.edit {
+                val sharedPrefNativeDeleteSuccess = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefNativeDeleteSuccess.edit {
                     putBoolean(
                         "native_delete_success",
                         FirebaseRemoteConfig.getInstance().getBoolean("native_delete_success")
                     )
                 }
 
-                val sharedPrefs8 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs8.edit {
+                val sharedPrefBannerHome = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefBannerHome.edit {
                     putBoolean(
                         "banner_home",
                         FirebaseRemoteConfig.getInstance().getBoolean("banner_home")
                     )
                 }
 
-                val sharedPrefs12 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs12.edit {
+                val sharedPrefBannerFolderDetail = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefBannerFolderDetail.edit {
                     putBoolean(
                         "banner_folder_detail",
                         FirebaseRemoteConfig.getInstance().getBoolean("banner_folder_detail")
                     )
                 }
 
-                val sharedPrefs10 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs10.edit {
+                val sharedPrefBannerListDetail = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefBannerListDetail.edit {
                     putBoolean(
                         "banner_list_detail",
                         FirebaseRemoteConfig.getInstance().getBoolean("banner_list_detail")
                     )
                 }
 
-                val sharedPrefs11 = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefs11.edit {
+                val sharedPrefBannerRecovered = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
+                sharedPrefBannerRecovered.edit {
                     putBoolean(
                         "banner_recovered",
                         FirebaseRemoteConfig.getInstance().getBoolean("banner_recovered")
                     )
                 }
 
-                val sharedPrefbannerPermission =
+                val sharedPrefBannerPermission =
                     getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
-                sharedPrefbannerPermission.edit {
+                sharedPrefBannerPermission.edit {
                     putBoolean(
                         "banner_permission",
                         FirebaseRemoteConfig.getInstance().getBoolean("banner_permission")
@@ -256,7 +254,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                 if (task.exception == null) AdManager.launch(
                     this@SplashActivity,
                     afterLoad = {
-                        appOpenAdPlashManager?.showAdIfAvailable(
+                        appOpenAdSplashManager?.showAdIfAvailable(
                             this@SplashActivity,
                             onShowAdComplete = { toNextScreen() },
                         )
@@ -327,7 +325,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                 AdManager.launch(
                     this@SplashActivity,
                     afterLoad = {
-                        appOpenAdPlashManager?.showAdIfAvailable(
+                        appOpenAdSplashManager?.showAdIfAvailable(
                             this@SplashActivity,
                             onShowAdComplete = { toNextScreen() },
                         )
