@@ -133,14 +133,10 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
         // The AdManager and every other caller share the one ConsentManager stored in
         // ConsentManager.instance.
         consentManager.consentManager = managedInstance
-        val adUnitId0 = getString(R.string.open_resume)
-        openResumeAd = OpenResumeAd(this, adUnitId0)
-        val adUnitId1 = getString(R.string.native_scan_complete)
-        scanCompleteAd = CompletionAd(this, adUnitId1)
-        val adUnitId2 = getString(R.string.native_recovery_success)
-        recoverySuccessAd = CompletionAd(this, adUnitId2)
-        val adUnitId3 = getString(R.string.native_delete_success)
-        deleteSuccessAd = CompletionAd(this, adUnitId3)
+        openResumeAd = OpenResumeAd(this, getString(R.string.open_resume))
+        scanCompleteAd = CompletionAd(this, getString(R.string.native_scan_complete))
+        recoverySuccessAd = CompletionAd(this, getString(R.string.native_recovery_success))
+        deleteSuccessAd = CompletionAd(this, getString(R.string.native_delete_success))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
