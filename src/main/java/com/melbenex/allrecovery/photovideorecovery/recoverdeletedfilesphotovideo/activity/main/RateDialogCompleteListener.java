@@ -9,19 +9,19 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
 /**
- * This carries the reviewer, activity, show-rate flag and dialog into the callback of the review
+ * This carries the reviewer, activity, exit flag and dialog into the callback of the review
  * request. On completion it runs the review flow and marks the app rated (see onReviewRequested).
  */
 public final class RateDialogCompleteListener implements OnCompleteListener {
     public final MainActivity activity;
     public final RatingDialog dialog;
     public final ReviewManager reviewer;
-    public final boolean showRate;
+    public final boolean isExit;
 
-    public RateDialogCompleteListener(ReviewManager reviewer, MainActivity mainActivity, boolean showRate, RatingDialog ratingDialog) {
+    public RateDialogCompleteListener(ReviewManager reviewer, MainActivity mainActivity, boolean isExit, RatingDialog ratingDialog) {
         this.reviewer = reviewer;
         this.activity = mainActivity;
-        this.showRate = showRate;
+        this.isExit = isExit;
         this.dialog = ratingDialog;
     }
 
@@ -32,7 +32,7 @@ public final class RateDialogCompleteListener implements OnCompleteListener {
 
     /**
      * A granted request launches the store review, and the app counts as rated once it has run; a
-     * refused one counts as rated at once. With showRate (the exit prompt) the app then leaves.
+     * refused one counts as rated at once. With isExit (the exit prompt) the app then leaves.
      */
     private void onReviewRequested(Task task) {
         if (task.isSuccessful()) {
@@ -46,7 +46,7 @@ public final class RateDialogCompleteListener implements OnCompleteListener {
     private void markRated() {
         this.activity.getSharedPreferences("data", 0).edit().putBoolean("rated", true).commit();
         this.dialog.dismiss();
-        if (this.showRate) {
+        if (this.isExit) {
             this.activity.finishAffinity();
             System.exit(1);
         }
