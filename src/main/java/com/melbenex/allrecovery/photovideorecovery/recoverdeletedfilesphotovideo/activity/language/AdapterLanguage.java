@@ -98,9 +98,9 @@ public final class AdapterLanguage extends RecyclerView.Adapter<AdapterLanguage.
     @Override
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.listLanguage.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "listLanguage[position]");
-        holder.bind((LanguageItem) obj, position);
+        LanguageItem item = this.listLanguage.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "listLanguage[position]");
+        holder.bind(item, position);
         // The captured position is the one at bind time; this holds only because every change
         // calls notifyDataSetChanged, which rebinds all rows.
         holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));

@@ -20,11 +20,11 @@ public final class HomeRecoveredListAdapter extends ListAdapter<RecoveredDataMod
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object item = getItem(position);
+        RecoveredDataModel item = getItem(position);
         // Entries in the submitted list must be non-null; a null entry fails this check at bind
         // time.
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        viewHolder.bindData((RecoveredDataModel) item);
+        viewHolder.bindData(item);
     }
 
     @Override
