@@ -91,8 +91,8 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ActivityControlCenterBi
      */
     @SuppressLint("InlinedApi")
     private val readAndWritePermissionResult =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            handleReadAndWritePermissionResult(isGranted)
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            handleReadAndWritePermissionResult(permissions)
         }
 
     @RequiresApi(Build.VERSION_CODES.R)
@@ -156,9 +156,9 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ActivityControlCenterBi
         }
         // Once this flag is set, taps below R always go to the rationale dialog and never request
         // again, even if the permissions were since granted.
-        val requestPermission = AppPreferences.preferences.getBoolean("KEY_NEED_TO_SHOW_RATIONALE_DIALOG", false)
+        val needToShowRationaleDialog = AppPreferences.preferences.getBoolean("KEY_NEED_TO_SHOW_RATIONALE_DIALOG", false)
 
-        if (requestPermission) {
+        if (needToShowRationaleDialog) {
             showRationaleDialog()
         } else {
             // Requests when either permission is missing.
@@ -214,7 +214,7 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ActivityControlCenterBi
         binding.permissionSwitch.isChecked = isPermissionGranted
     }
 
-    private fun handleReadAndWritePermissionResult(isGranted: Map<String, Boolean>) {
+    private fun handleReadAndWritePermissionResult(permissions: Map<String, Boolean>) {
         // The launcher for this callback is only used below R, so in practice the other branch
         // applies.
         val isPermissionGranted = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -222,7 +222,7 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ActivityControlCenterBi
         } else {
             // Both requested permissions must be granted; an interrupted request returns no
             // entries and counts as refused.
-            isGranted.isNotEmpty() && isGranted.values.all { it }
+            permissions.isNotEmpty() && permissions.values.all { it }
         }
 
         // The flag is stored only when one of the two permissions no longer shows a rationale,

@@ -203,14 +203,14 @@ class PlayVideoActivity : Hilt_PlayVideoActivity<ActivityPlayVideoBinding>() {
             VideoDetailInformationActivity.launch(activity, activity.filePath)
 
         /**
-         * videoUri is read back as a file path by setMediaItems, so it has to be a filesystem
+         * videoPath is read back as a file path by setMediaItems, so it has to be a filesystem
          * path.
          */
-        fun launch(context: Context, videoUri: String, videoFileName: String) {
+        fun launch(context: Context, videoPath: String, videoFileName: String) {
             val intent = Intent(context, PlayVideoActivity::class.java)
             intent.putExtras(
                 bundleOf(
-                    KEY_VIDEO_PATH to videoUri,
+                    KEY_VIDEO_PATH to videoPath,
                     KEY_VIDEO_FILE_NAME to videoFileName,
                 )
             )

@@ -112,23 +112,23 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<ScanCo
             view.setVisibility(View.GONE);
         }
         // A missing extra defaults to 0, which means photos.
-        int intExtra = getIntent().getIntExtra(KEY_FILE_TYPE, 0);
-        this.type = intExtra;
-        if (intExtra == 0) {
+        int fileType = getIntent().getIntExtra(KEY_FILE_TYPE, 0);
+        this.type = fileType;
+        if (fileType == 0) {
             TextView textView = getBinding().tvCountFile;
             // String.valueOf turns a null value into the text "null", which Gson cannot parse as a
             // list.
             textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().titleText.getValue()))));
             getBinding().tvHasFound.setText(getString(R.string.find_photo_complete_count));
-        } else if (intExtra == 1) {
+        } else if (fileType == 1) {
             TextView textView = getBinding().tvCountFile;
             textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().subtitleText.getValue()))));
             getBinding().tvHasFound.setText(getString(R.string.find_video_complete_count));
-        } else if (intExtra == 2) {
+        } else if (fileType == 2) {
             TextView textView = getBinding().tvCountFile;
             textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().messageText.getValue()))));
             getBinding().tvHasFound.setText(getString(R.string.find_audio_complete_count));
-        } else if (intExtra == 3) {
+        } else if (fileType == 3) {
             TextView textView = getBinding().tvCountFile;
             textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().progressText.getValue()))));
             getBinding().tvHasFound.setText(getString(R.string.find_document_complete_count));
