@@ -33,14 +33,14 @@ public final class AudioScanRepository {
         String folderId = String.valueOf(scanningFolderPath.hashCode());
         // The file id is the path's int hash widened to long, so it can be negative and may
         // collide between paths.
-        long uri = file.getPath().hashCode();
+        long audioId = file.getPath().hashCode();
         boolean matched = FileFormats.audioExtensions.contains(ClickUtils.getFileExtension(file));
         if (matched) {
             long fileSize = file.length();
             Pair<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
             double value = sizeString.getFirst();
             String unit = sizeString.getSecond();
-            String temp = ClickUtils.formatFileSize(value) + " " + unit;
+            String sizeText = ClickUtils.formatFileSize(value) + " " + unit;
             // Bucket ids of every folder collected so far; this is rebuilt for each matched file,
             // so cost grows with the number of folders.
             List<String> bucketIds = new ArrayList<>(inputAudioFolders.size());
@@ -56,8 +56,8 @@ public final class AudioScanRepository {
                         if (audioFolder != null) {
                             List<MediaAudio> list = audioFolder.getMedia();
                             if (list != null) {
-                                list.add(new MediaAudio(uri, file.getName(),
-                                        ClickUtils.formatDate(file.lastModified()), temp, currentFilePath, false));
+                                list.add(new MediaAudio(audioId, file.getName(),
+                                        ClickUtils.formatDate(file.lastModified()), sizeText, currentFilePath, false));
                             }
                         }
                         // Stops at the first folder with this id, so if two folders share an id
@@ -66,8 +66,8 @@ public final class AudioScanRepository {
                     }
                 }
             } else {
-                List<MediaAudio> mutableList = CollectionsKt.mutableListOf(new MediaAudio(uri, file.getName(),
-                        ClickUtils.formatDate(file.lastModified()), temp, currentFilePath, false));
+                List<MediaAudio> mutableList = CollectionsKt.mutableListOf(new MediaAudio(audioId, file.getName(),
+                        ClickUtils.formatDate(file.lastModified()), sizeText, currentFilePath, false));
                 inputAudioFolders.add(new AudioFolder(folderId, folderDisplayName, mutableList));
             }
             MutableLiveData mutableLiveData = App.InstanceHolder.getInstance().scanningTitle;

@@ -19,31 +19,31 @@ import utils.ClickUtils;
 
 public final class DocumentScanRepository {
 
-    private final void processFoundedDocumentFiles(List<DocumentFolder> inputAudioFolders,
+    private final void processFoundedDocumentFiles(List<DocumentFolder> inputDocumentFolders,
             String scanningFolderPath, String folderDisplayName, File file) {
         DocumentFolder documentFolder;
         String currentFilePath = file.getPath();
         // Unlike the other scanners, the document folder id is a numeric long, not a string.
         long folderId = scanningFolderPath.hashCode();
-        long uri = file.getPath().hashCode();
+        long documentId = file.getPath().hashCode();
         boolean matched = FileFormats.documentExtensions.contains(ClickUtils.getFileExtension(file));
         if (matched) {
             long fileSize = file.length();
             // The ids are boxed to Long so that contains matches the boxed folderId.
-            List<Long> bucketIds = new ArrayList<>(inputAudioFolders.size());
-            for (DocumentFolder folder : inputAudioFolders) {
+            List<Long> bucketIds = new ArrayList<>(inputDocumentFolders.size());
+            for (DocumentFolder folder : inputDocumentFolders) {
                 bucketIds.add(Long.valueOf(folder.getBucketId()));
             }
             // A folder that has no matching documents never gets an entry, because an entry is
             // created only together with its first file.
             if (bucketIds.contains(folderId)) {
-                for (DocumentFolder folder : inputAudioFolders) {
+                for (DocumentFolder folder : inputDocumentFolders) {
                     if (folder.getBucketId() == folderId) {
                         documentFolder = folder;
                         if (documentFolder != null) {
                             List<MediaDocument> list = documentFolder.getMedia();
                             if (list != null) {
-                                list.add(new MediaDocument(uri, ClickUtils.getFileExtension(file),
+                                list.add(new MediaDocument(documentId, ClickUtils.getFileExtension(file),
                                         currentFilePath, file.getName(),
                                         fileSize, ClickUtils.formatDate(file.lastModified()), false));
                             }
@@ -53,10 +53,10 @@ public final class DocumentScanRepository {
                     }
                 }
             } else {
-                List<MediaDocument> mutableList = CollectionsKt.mutableListOf(new MediaDocument(uri,
+                List<MediaDocument> mutableList = CollectionsKt.mutableListOf(new MediaDocument(documentId,
                         ClickUtils.getFileExtension(file), currentFilePath, file.getName(),
                         fileSize, ClickUtils.formatDate(file.lastModified()), false));
-                inputAudioFolders.add(new DocumentFolder(folderId, folderDisplayName, mutableList));
+                inputDocumentFolders.add(new DocumentFolder(folderId, folderDisplayName, mutableList));
             }
             MutableLiveData mutableLiveData = App.InstanceHolder.getInstance().scanningTitle;
             // The count is read after it is incremented, so the title shows the number of
@@ -71,7 +71,7 @@ public final class DocumentScanRepository {
      * Recursive scan that adds documents to the caller's list, grouped by their parent folder. It
      * returns quietly if the path doesn't exist or can't be listed.
      */
-    public final void scanFolderDocuments(List<DocumentFolder> inputAudioFolders, String folderPath) {
+    public final void scanFolderDocuments(List<DocumentFolder> inputDocumentFolders, String folderPath) {
         File[] listFiles;
         File scanningFolder = new File(folderPath);
         if (!scanningFolder.exists()) {
@@ -84,9 +84,9 @@ public final class DocumentScanRepository {
             for (File file : listFiles) {
                 if (file.isDirectory()) {
                     String scanningPath = file.getPath();
-                    scanFolderDocuments(inputAudioFolders, scanningPath);
+                    scanFolderDocuments(inputDocumentFolders, scanningPath);
                 } else {
-                    processFoundedDocumentFiles(inputAudioFolders, scanningFolderPath, folderDisplayName,
+                    processFoundedDocumentFiles(inputDocumentFolders, scanningFolderPath, folderDisplayName,
                             file);
                 }
             }

@@ -92,7 +92,7 @@ class MediaScanRepository() {
                     if (FileTypeExtensions.extensions.contains(ClickUtils.getFileExtension(f))) {
                         val fileSize = f.length()
                         val (size, unit) = FileSizeHelper.toReadableSize(fileSize)
-                        val contentUri = ClickUtils.formatSize(size) + " " + unit
+                        val contentSize = ClickUtils.formatSize(size) + " " + unit
                         // The id is taken from the path's hash, so two different paths can
                         // collide. This value is not a MediaStore id.
                         imgList.add(
@@ -100,7 +100,7 @@ class MediaScanRepository() {
                                 f.path.hashCode().toLong(),
                                 f.name,
                                 ClickUtils.formatDate(f.lastModified()),
-                                f.absolutePath, contentUri, bytes = fileSize
+                                f.absolutePath, contentSize, bytes = fileSize
                             )
                         )
                     }

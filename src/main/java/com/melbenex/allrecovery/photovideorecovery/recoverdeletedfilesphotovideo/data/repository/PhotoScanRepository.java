@@ -24,13 +24,13 @@ import kotlin.Pair;
 
 public final class PhotoScanRepository {
 
-    private final void processFoundedGooglePhotoFiles(List<MediaFolder> inputAudioFolders,
+    private final void processFoundedGooglePhotoFiles(List<MediaFolder> inputPhotoFolders,
             String scanningFolderPath, String folderDisplayName, File file) {
         MediaFolder googlePhotoFolder;
         String currentFilePath = file.getPath();
         // The folder key is the path hash as text. Equal hashes from different paths put images
         // into one folder.
-        String folderPath = String.valueOf(scanningFolderPath.hashCode());
+        String folderId = String.valueOf(scanningFolderPath.hashCode());
         long imageId = file.getPath().hashCode();
         // Decode only the bounds to check whether the file is a readable image
         BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -46,22 +46,22 @@ public final class PhotoScanRepository {
             Pair<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
             double value = sizeString.getFirst();
             String unit = sizeString.getSecond();
-            String temp = ClickUtils.formatFileSize(value) + " " + unit;
+            String sizeText = ClickUtils.formatFileSize(value) + " " + unit;
             // Rebuilt from all folders on each image, so the lookup is linear in the number of
             // folders found so far.
-            List<String> bucketIds = new ArrayList<>(inputAudioFolders.size());
-            for (MediaFolder folder : inputAudioFolders) {
+            List<String> bucketIds = new ArrayList<>(inputPhotoFolders.size());
+            for (MediaFolder folder : inputPhotoFolders) {
                 bucketIds.add(folder.getBucketId());
             }
-            if (bucketIds.contains(folderPath)) {
-                for (MediaFolder folder : inputAudioFolders) {
-                    if (Intrinsics.areEqual(folder.getBucketId(), folderPath)) {
+            if (bucketIds.contains(folderId)) {
+                for (MediaFolder folder : inputPhotoFolders) {
+                    if (Intrinsics.areEqual(folder.getBucketId(), folderId)) {
                         googlePhotoFolder = folder;
                         if (googlePhotoFolder != null) {
                             List<MediaStoreImage> list = googlePhotoFolder.getMedia();
                             if (list != null) {
                                 list.add(new MediaStoreImage(imageId, file.getName(),
-                                        ClickUtils.formatDate(file.lastModified()), currentFilePath, temp,
+                                        ClickUtils.formatDate(file.lastModified()), currentFilePath, sizeText,
                                         fileSize, false));
                             }
                         }
@@ -72,8 +72,8 @@ public final class PhotoScanRepository {
             } else {
                 List<MediaStoreImage> mutableList = CollectionsKt.mutableListOf(new MediaStoreImage(imageId,
                         file.getName(), ClickUtils.formatDate(file.lastModified()), currentFilePath,
-                        temp, fileSize, false));
-                inputAudioFolders.add(new MediaFolder(folderPath, folderDisplayName, mutableList));
+                        sizeText, fileSize, false));
+                inputPhotoFolders.add(new MediaFolder(folderId, folderDisplayName, mutableList));
             }
             MutableLiveData mutableLiveData = App.InstanceHolder.getInstance().scanningTitle;
             // The value is taken after the increment, so the first image reports 1.
@@ -87,7 +87,7 @@ public final class PhotoScanRepository {
      * Depth-first walk; the images found under each directory are grouped by that directory, not
      * by the root of the scan.
      */
-    public final void scanGooglePhotoFolders(List<MediaFolder> inputAudioFolders, String folder) {
+    public final void scanGooglePhotoFolders(List<MediaFolder> inputPhotoFolders, String folder) {
         File[] listFiles;
         File scanningFolder = new File(folder);
         if (!scanningFolder.exists()) {
@@ -102,9 +102,9 @@ public final class PhotoScanRepository {
             for (File file : listFiles) {
                 if (file.isDirectory()) {
                     String scanningPath = file.getPath();
-                    scanGooglePhotoFolders(inputAudioFolders, scanningPath);
+                    scanGooglePhotoFolders(inputPhotoFolders, scanningPath);
                 } else {
-                    processFoundedGooglePhotoFiles(inputAudioFolders, scanningFolderPath, folderDisplayName,
+                    processFoundedGooglePhotoFiles(inputPhotoFolders, scanningFolderPath, folderDisplayName,
                             file);
                 }
             }

@@ -22,11 +22,11 @@ import utils.MediaUtils;
 
 public final class VideoScanRepository {
 
-    private final void processFoundedVideoFiles(List<VideoFolder> inputAudioFolders,
+    private final void processFoundedVideoFiles(List<VideoFolder> inputVideoFolders,
             String scanningFolderPath, String folderDisplayName, File file) {
         VideoFolder videoFolder;
         String currentFilePath = file.getPath();
-        String folderPath = String.valueOf(scanningFolderPath.hashCode());
+        String folderId = String.valueOf(scanningFolderPath.hashCode());
         // The video id is the path's int hash; it is also used as an id, so two paths with the
         // same hash collide.
         long videoId = file.getPath().hashCode();
@@ -37,14 +37,14 @@ public final class VideoScanRepository {
             // the main cost per file.
             long duration = MediaUtils.getVideoDuration(filePath);
             String durationValue = MediaUtils.formatDuration(duration);
-            List<String> bucketIds = new ArrayList<>(inputAudioFolders.size());
-            for (VideoFolder folder : inputAudioFolders) {
+            List<String> bucketIds = new ArrayList<>(inputVideoFolders.size());
+            for (VideoFolder folder : inputVideoFolders) {
                 bucketIds.add(folder.getBucketId());
             }
             // If no folder has this id yet, a new folder is created holding just this video.
-            if (bucketIds.contains(folderPath)) {
-                for (VideoFolder folder : inputAudioFolders) {
-                    if (Intrinsics.areEqual(folder.getBucketId(), folderPath)) {
+            if (bucketIds.contains(folderId)) {
+                for (VideoFolder folder : inputVideoFolders) {
+                    if (Intrinsics.areEqual(folder.getBucketId(), folderId)) {
                         videoFolder = folder;
                         if (videoFolder != null) {
                             List<MediaVideo> list = videoFolder.getMedia();
@@ -65,7 +65,7 @@ public final class VideoScanRepository {
                 List<MediaVideo> mutableList = CollectionsKt.mutableListOf(new MediaVideo(videoId, durationValue, currentFilePath,
                         currentFilePath, ClickUtils.formatDate(file.lastModified()), false,
                         file.getName()));
-                inputAudioFolders.add(new VideoFolder(folderPath, folderDisplayName, mutableList));
+                inputVideoFolders.add(new VideoFolder(folderId, folderDisplayName, mutableList));
             }
             MutableLiveData mutableLiveData = App.InstanceHolder.getInstance().scanningTitle;
             // Pre-increment: the update shows the count including this video.

@@ -21,12 +21,11 @@ public final class ScanDocumentUseCase {
     }
 
     /**
-     * inputAudioFolders carries DocumentFolder items here; the list and folderPath go to
-     * scanFolderDocuments unchanged, with no return value.
+     * The folders list and folderPath go to scanFolderDocuments unchanged, with no return value.
      */
-    public final void scanFolderDocument(List<DocumentFolder> inputAudioFolders, String folderPath) {
-        Intrinsics.checkNotNullParameter(inputAudioFolders, "inputAudioFolders");
+    public final void scanFolderDocument(List<DocumentFolder> folders, String folderPath) {
+        Intrinsics.checkNotNullParameter(folders, "folders");
         Intrinsics.checkNotNullParameter(folderPath, "folderPath");
-        this.scanRepository.scanFolderDocuments(inputAudioFolders, folderPath);
+        this.scanRepository.scanFolderDocuments(folders, folderPath);
     }
 }
