@@ -48,24 +48,24 @@ public final class RatingAppDialog extends DialogFragment {
     }
 
     public static void onDismissClick(RatingAppDialog dialog, View view) {
-        setUpView$lambda$0(dialog, view);
+        closeDialog(dialog, view);
     }
 
     public static void onSubmitClick(RatingAppDialog dialog, View view) {
-        setUpView$lambda$1(dialog, view);
+        submitRating(dialog, view);
     }
 
-    private static final void setUpView$lambda$0(RatingAppDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog = this$0.getDialog();
+    private static final void closeDialog(RatingAppDialog fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
-    private static final void setUpView$lambda$1(RatingAppDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RatingDialogBinding ratingDialogBinding = this$0.binding;
+    private static final void submitRating(RatingAppDialog fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        RatingDialogBinding ratingDialogBinding = fragment.binding;
         if (ratingDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -75,42 +75,42 @@ public final class RatingAppDialog extends DialogFragment {
         int rateStar = (int) ratingDialogBinding.ratingBar.getRating();
         // The dialog is dismissed before the listener runs, so a callback that opens another
         // screen does not sit behind this dialog.
-        Dialog dialog = this$0.getDialog();
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
         if (rateStar == 5) {
-            this$0.getListener().excellentReview();
+            fragment.getListener().excellentReview();
         } else {
-            this$0.getListener().badReview();
+            fragment.getListener().badReview();
         }
     }
 
     /**
-     * Refreshes headline, description and image each time the rating changes; v is truncated to an
-     * int before choosing the prompt, so 3.5 and 3 show the same content.
+     * Refreshes headline, description and image each time the rating changes; rating is truncated
+     * to an int before choosing the prompt, so 3.5 and 3 show the same content.
      */
-    private static final void setUpView$lambda$3(RatingAppDialog this$0, RatingBar ratingBar, float v, boolean b) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RatingPrompt ratingUI = RatingPrompt.forStars((int) v);
-        RatingDialogBinding ratingDialogBinding = this$0.binding;
+    private static final void onRatingChanged(RatingAppDialog fragment, RatingBar ratingBar, float rating, boolean fromUser) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        RatingPrompt ratingUI = RatingPrompt.forStars((int) rating);
+        RatingDialogBinding ratingDialogBinding = fragment.binding;
         if (ratingDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding.sizeText.setText(this$0.getString(((Number) ratingUI.headlineRes).intValue()));
-        RatingDialogBinding ratingDialogBinding2 = this$0.binding;
+        ratingDialogBinding.sizeText.setText(fragment.getString(ratingUI.headlineRes));
+        RatingDialogBinding ratingDialogBinding2 = fragment.binding;
         if (ratingDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding2.subtitle.setText(this$0.getString(((Number) ratingUI.descriptionRes).intValue()));
-        RatingDialogBinding ratingDialogBinding3 = this$0.binding;
+        ratingDialogBinding2.subtitle.setText(fragment.getString(ratingUI.descriptionRes));
+        RatingDialogBinding ratingDialogBinding3 = fragment.binding;
         if (ratingDialogBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding3.icon.setImageResource(((Number) ratingUI.imageRes).intValue());
+        ratingDialogBinding3.icon.setImageResource(ratingUI.imageRes);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class RatingAppDialog extends DialogFragment {
         ratingDialogBinding2.recoverButton.setOnClickListener(new MultiTargetClickListener(this, 2));
         RatingDialogBinding ratingDialogBinding3 = this.binding;
         if (ratingDialogBinding3 != null) {
-            ratingDialogBinding3.ratingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> setUpView$lambda$3(this, ratingBar, v, b));
+            ratingDialogBinding3.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> onRatingChanged(this, ratingBar, rating, fromUser));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
