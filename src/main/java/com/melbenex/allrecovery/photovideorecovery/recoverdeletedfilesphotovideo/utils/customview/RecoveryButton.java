@@ -29,12 +29,11 @@ public final class RecoveryButton extends LinearLayout {
         View v = LayoutInflater.from(context).inflate(R.layout.recovery_button, this);
         Intrinsics.checkNotNullExpressionValue(v, "from(context).inflate(R.\u2026ut.recovery_button, this)");
         this.buttonView = v.findViewById(R.id.tvButton);
-        int[] styleable = R.styleable.RecoveryButton;
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, styleable, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RecoveryButton, 0, 0);
         try {
             // A missing title attribute falls back to an empty string rather than leaving the
             // layout's default text.
-            String title = obtainStyledAttributes.getString(1);
+            String title = typedArray.getString(R.styleable.RecoveryButton_titleButton);
             if (title == null) {
                 title = "";
             }
@@ -43,7 +42,7 @@ public final class RecoveryButton extends LinearLayout {
                 textView.setText(title);
             }
         } finally {
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
     }
 
