@@ -37,9 +37,9 @@ public final class AudioScanRepository {
         boolean matched = FileFormats.audioExtensions.contains(ClickUtils.getFileExtension(file));
         if (matched) {
             long fileSize = file.length();
-            Pair<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
-            double value = sizeString.getFirst();
-            String unit = sizeString.getSecond();
+            Pair<Double, String> readableSize = MediaUtils.getReadableSize(fileSize);
+            double value = readableSize.getFirst();
+            String unit = readableSize.getSecond();
             String sizeText = ClickUtils.formatFileSize(value) + " " + unit;
             // Bucket ids of every folder collected so far; this is rebuilt for each matched file,
             // so cost grows with the number of folders.

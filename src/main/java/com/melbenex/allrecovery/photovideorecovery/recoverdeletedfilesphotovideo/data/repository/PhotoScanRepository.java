@@ -43,9 +43,9 @@ public final class PhotoScanRepository {
         boolean isImage = opts.outWidth != -1 && opts.outHeight != -1;
         if (isImage) {
             long fileSize = file.length();
-            Pair<Double, String> sizeString = MediaUtils.getReadableSize(fileSize);
-            double value = sizeString.getFirst();
-            String unit = sizeString.getSecond();
+            Pair<Double, String> readableSize = MediaUtils.getReadableSize(fileSize);
+            double value = readableSize.getFirst();
+            String unit = readableSize.getSecond();
             String sizeText = ClickUtils.formatFileSize(value) + " " + unit;
             // Rebuilt from all folders on each image, so the lookup is linear in the number of
             // folders found so far.
