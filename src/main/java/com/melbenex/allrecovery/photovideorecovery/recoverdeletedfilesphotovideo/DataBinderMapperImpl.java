@@ -11,7 +11,7 @@ import app.databinding.ActivityPhotoDetailBindingImpl;
 import app.databinding.ActivityVideoListBindingImpl;
 import app.databinding.AudioFolderBindingImpl;
 import app.databinding.AudioListBindingImpl;
-import app.databinding.BeginScanBinding2;
+import app.databinding.BeginScanBindingImpl;
 import app.databinding.ControlCenterBindingImpl;
 import app.databinding.DeleteProgressBindingImpl;
 import app.databinding.DeleteSuccessBindingImpl;
@@ -20,25 +20,25 @@ import app.databinding.DocumentFolderBinding;
 import app.databinding.DocumentItemBinding;
 import app.databinding.DocumentItemBindingImpl;
 import app.databinding.DocumentListBindingImpl;
-import app.databinding.FileItemBindingImpl2;
 import app.databinding.FileItemBindingImpl;
 import app.databinding.FolderDocumentsBinding;
 import app.databinding.FolderScreenBindingImpl;
 import app.databinding.HomeBindingImpl;
 import app.databinding.InfoItemBindingImpl;
 import app.databinding.IntroPagerBinding;
+import app.databinding.ItemRecoveredListBindingImpl;
 import app.databinding.LanguageFragmentBinding;
 import app.databinding.MediaImageBindingImpl;
-import app.databinding.PdfViewerBinding2;
-import app.databinding.PermissionBinding2;
+import app.databinding.PdfViewerBindingImpl;
+import app.databinding.PermissionBindingImpl;
 import app.databinding.PhotoFolderBindingImpl;
 import app.databinding.PhotoItemBindingImpl;
 import app.databinding.PhotoListBinding;
 import app.databinding.PhotoThumbBindingImpl;
 import app.databinding.RateDialogBindingImpl;
 import app.databinding.RecoveredListBinding;
-import app.databinding.RecoveredListBindingImpl2;
 import app.databinding.RecoveredListBindingImpl;
+import app.databinding.RecoveredPhotoListBindingImpl;
 import app.databinding.RecoveredSuccessBinding;
 import app.databinding.RecoveringStatusBindingImpl;
 import app.databinding.RecoveryStateBinding;
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "activity_audio_list":
         return new AudioListBindingImpl(component, view);
       case "activity_begin_scan":
-        return new BeginScanBinding2(component, view);
+        return new BeginScanBindingImpl(component, view);
       case "activity_control_center":
         return new ControlCenterBindingImpl(component, view);
       case "activity_delete_completed":
@@ -164,9 +164,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "activity_language":
         return new LanguageFragmentBinding(component, view);
       case "activity_pdf_viewer":
-        return new PdfViewerBinding2(component, view);
+        return new PdfViewerBindingImpl(component, view);
       case "activity_permission":
-        return new PermissionBinding2(component, view);
+        return new PermissionBindingImpl(component, view);
       case "activity_photo_detail":
         return new ActivityPhotoDetailBindingImpl(component, view);
       case "activity_photo_folder":
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "fragment_recovered_files":
         return new RecoveredListBindingImpl(component, view);
       case "fragment_recovered_photo":
-        return new RecoveredListBindingImpl2(component, view);
+        return new RecoveredPhotoListBindingImpl(component, view);
       case "fragment_recovered_video":
         return new RecoveredListBinding(component, view);
       case "item_audio_list":
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "item_photo_list":
         return new MediaImageBindingImpl(component, view);
       case "item_recovered_list":
-        return new FileItemBindingImpl2(component, view);
+        return new ItemRecoveredListBindingImpl(component, view);
       case "item_recovered_photo":
         return new PhotoThumbBindingImpl(component, view);
       case "item_recovered_video":

@@ -15,7 +15,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.adapter.RecoveredItemDetailsLookup
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.adapter.RecoveredKeyProvider
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.FileType
-import app.databinding.RecoveredListBase2 as FragmentRecoveredPhotoBinding
+import app.databinding.RecoveredPhotoListBinding as FragmentRecoveredPhotoBinding
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEvent
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.eventbus.ScanEventBus
 import dagger.hilt.android.AndroidEntryPoint

@@ -24,17 +24,17 @@ import com.lanmeren.libads.NativeAdsLargeView;
  * Binds the scan start screen. titleText and countText are both filled from the file type ordinal
  * in the view model's UI state.
  */
-public final class BeginScanBinding2 extends BeginScanBinding {
+public final class BeginScanBindingImpl extends BeginScanBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // bit 0: ui state changed, bit 1: view model changed, bit 2: initial bind
     public long dirtyFlags;
 
-    public BeginScanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public BeginScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private BeginScanBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private BeginScanBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageButton) bindings[4], (LottieAnimationView) bindings[6], (LottieAnimationView) bindings[7], (LottieAnimationView) bindings[8], (NativeAdsLargeView) bindings[10], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -24,7 +24,7 @@ import adapters.TextBindingAdapter;
  * Binds the PDF screen's title text to the view model's uiState; no other view receives bound
  * data.
  */
-public final class PdfViewerBinding2 extends PdfViewerBinding {
+public final class PdfViewerBindingImpl extends PdfViewerBinding {
 
 	@Nullable
 	public static final SparseIntArray viewIndexes;
@@ -38,11 +38,11 @@ public final class PdfViewerBinding2 extends PdfViewerBinding {
 	}
 
 	public long mDirtyFlags = -1L;
-	public PdfViewerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public PdfViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array size of 5 must exceed the highest slot used, which is 4 for pdfView.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
 	}
-	private PdfViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private PdfViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root
 			, (ImageButton) bindings[3]
 			, (ConstraintLayout) bindings[0]

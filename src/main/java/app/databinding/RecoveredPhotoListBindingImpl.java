@@ -16,7 +16,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
  * Binding for the recovered-list layout. It has no variables and exposes only the list and
  * empty-text views.
  */
-public final class RecoveredListBindingImpl2 extends RecoveredListBase2 {
+public final class RecoveredPhotoListBindingImpl extends RecoveredPhotoListBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public final class RecoveredListBindingImpl2 extends RecoveredListBase2 {
         sViewsWithIds.put(R.id.tvEmpty, 2);
     }
 
-    public RecoveredListBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecoveredPhotoListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 = the root plus two mapped ids. Raising a slot index needs this raised too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private RecoveredListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecoveredPhotoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1]
             , (TextView) bindings[2]

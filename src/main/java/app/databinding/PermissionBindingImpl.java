@@ -26,7 +26,7 @@ import callback.ClickDispatcher;
  * Drives the continue button text, the permission switch state and the continue click from
  * uiState.allPermissionGranted.
  */
-public final class PermissionBinding2 extends PermissionBinding implements ClickDispatcher.ClickHandler{
+public final class PermissionBindingImpl extends PermissionBinding implements ClickDispatcher.ClickHandler{
 
 	@Nullable
 	public static final SparseIntArray viewIndexes;
@@ -44,11 +44,11 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
 	public final ClickDispatcher mCallback20;
 
 	public long mDirtyFlags = -1L;
-	public PermissionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public PermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array size of 10 must exceed the highest slot used, which is 9 for frameBannerAds.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIndexes));
 	}
-	private PermissionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private PermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root
 			, (Button) bindings[2]
 			, (FrameLayout) bindings[9]

@@ -8,25 +8,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding base holding a list and its empty-state text, both non-null.
+ * Binding base with a non-null list and empty-state text and no variables.
  */
-public abstract class RecoveredListBase2 extends ViewDataBinding {
-    public RecoveredListBase2(Object _bindingComponent, @NonNull View _root,
+public abstract class ListWithEmptyTextBinding extends ViewDataBinding {
+    public ListWithEmptyTextBinding(Object _bindingComponent, @NonNull View _root,
                                   @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
         // 0 matches a subclass that observes no fields.
         super(_bindingComponent, _root, 0);
-        this.recyclerRecovered = recyclerView;
+        this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }
 
     @NonNull
-    public final RecyclerView recyclerRecovered;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final TextView emptyText;
 
     /**
-     * Each subclass supplies this. The ones shown leave it empty.
+     * Subclasses supply this. The shown implementations do nothing.
      */
     public abstract void applyBindings();
 }

@@ -8,25 +8,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding base with a non-null list and empty-state text and no variables.
+ * Binding base holding a list and its empty-state text, both non-null.
  */
-public abstract class RecoveredListBase3 extends ViewDataBinding {
-    public RecoveredListBase3(Object _bindingComponent, @NonNull View _root,
+public abstract class RecoveredPhotoListBinding extends ViewDataBinding {
+    public RecoveredPhotoListBinding(Object _bindingComponent, @NonNull View _root,
                                   @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
         // 0 matches a subclass that observes no fields.
         super(_bindingComponent, _root, 0);
-        this.recyclerView = recyclerView;
+        this.recyclerRecovered = recyclerView;
         this.emptyText = emptyText;
     }
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerRecovered;
 
     @NonNull
     public final TextView emptyText;
 
     /**
-     * Subclasses supply this. The shown implementations do nothing.
+     * Each subclass supplies this. The ones shown leave it empty.
      */
     public abstract void applyBindings();
 }

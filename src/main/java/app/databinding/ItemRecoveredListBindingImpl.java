@@ -18,16 +18,16 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
  * Row binding with no bound expressions. executeBindings only clears the flags, so every row view
  * must be filled in by the caller.
  */
-public final class FileItemBindingImpl2 extends ItemRecoveredListBinding {
+public final class ItemRecoveredListBindingImpl extends ItemRecoveredListBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public FileItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemRecoveredListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private FileItemBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemRecoveredListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CheckBox) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Item binding that keeps no views in fields. The thumbnail, name and size views are only
  * type-checked, so callers cannot reach them through this object.
  */
-public final class DocumentItemBinding2 extends DocumentItemBindingBase {
+public final class DocumentThumbnailItemBindingImpl extends DocumentThumbnailItemBinding {
   public long dirtyFlags = -1;
 
   @Nullable
@@ -28,11 +28,11 @@ public final class DocumentItemBinding2 extends DocumentItemBindingBase {
     viewIdMap.put(R.id.textFileSize, 3);
   }
 
-  public DocumentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DocumentThumbnailItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private DocumentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DocumentThumbnailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Unlike the other bindings here, the parent receives no views.
     super(bindingComponent, root);
     // Views without a field of their own, only checked for their type
