@@ -118,7 +118,7 @@ public final class AudioFolderBindingImpl extends AudioFolderBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

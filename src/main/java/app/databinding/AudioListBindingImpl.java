@@ -99,7 +99,7 @@ public final class AudioListBindingImpl extends ActivityAudioListBinding impleme
             // viewModel at click time, so a new view model takes effect without a rebind.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -139,7 +139,7 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -160,7 +160,7 @@ public final class ControlCenterBindingImpl extends ActivityControlCenterBinding
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -79,7 +79,7 @@ public final class DeleteProgressBindingImpl extends DeleteProgressBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -165,7 +165,7 @@ public final class DocumentFolderBinding extends DocumentFolderBaseBinding imple
         this.dirtyFlags |= 2L;
     }
 
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 

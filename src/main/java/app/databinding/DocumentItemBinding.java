@@ -108,7 +108,7 @@ public final class DocumentItemBinding extends DocumentBaseBinding {
         this.dirtyFlags |= 1L;
     }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.document);
         this.requestRebind();
     }
 

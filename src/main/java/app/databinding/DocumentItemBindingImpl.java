@@ -63,7 +63,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.document);
         requestRebind();
     }
 

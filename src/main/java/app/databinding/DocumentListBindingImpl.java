@@ -77,7 +77,7 @@ public final class DocumentListBindingImpl extends DocumentListBaseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

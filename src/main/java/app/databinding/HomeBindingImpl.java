@@ -152,7 +152,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
             // Setting 0x2 alone triggers a full recompute, because executeBindings masks with 0x7.
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

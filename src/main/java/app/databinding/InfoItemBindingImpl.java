@@ -99,7 +99,7 @@ public final class InfoItemBindingImpl extends FragmentIntroBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.imageResId);
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public final class InfoItemBindingImpl extends FragmentIntroBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.title);
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public final class InfoItemBindingImpl extends FragmentIntroBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.subtitle);
         requestRebind();
     }
 

@@ -77,7 +77,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(10);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -88,7 +88,7 @@ public final class PermissionBindingImpl extends PermissionBinding implements Cl
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.vm);
 		super.requestRebind();
 	}
 

@@ -120,7 +120,7 @@ public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -75,7 +75,7 @@ public final class PhotoItemBindingImpl extends ItemPhotoBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.media);
         requestRebind();
     }
 

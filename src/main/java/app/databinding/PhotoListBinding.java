@@ -155,7 +155,7 @@ public final class PhotoListBinding extends ToolbarBaseBinding implements ClickD
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -77,7 +77,7 @@ public final class RecoveringStatusBindingImpl extends RecoveringStatusBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

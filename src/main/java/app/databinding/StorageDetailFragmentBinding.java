@@ -259,7 +259,7 @@ public final class StorageDetailFragmentBinding extends StorageDetailBinding {
         // model.
         dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

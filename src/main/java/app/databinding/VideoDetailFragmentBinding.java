@@ -159,7 +159,7 @@ public final class VideoDetailFragmentBinding extends VideoDetailBinding {
         // The field is written first, so the rebind requested below sees the new model.
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

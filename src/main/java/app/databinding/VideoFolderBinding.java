@@ -88,7 +88,7 @@ public final class VideoFolderBinding extends ActivityVideoFolderBinding impleme
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(10);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

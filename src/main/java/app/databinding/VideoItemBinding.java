@@ -111,7 +111,7 @@ public final class VideoItemBinding extends VideoBaseBinding {
         this.dirtyFlags |= 1L;
     }
 
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.video);
         this.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public final class VideoThumbnailBinding extends ItemVideoBinding {
         this.dirtyFlags |= 1L;
     }
 
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.mediaVideo);
         this.requestRebind();
     }
 
