@@ -29,7 +29,7 @@ public final class DocumentListBindingImpl extends DocumentListBaseBinding imple
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ClickDispatcher mCallback1;
+    public final ClickDispatcher clickListener;
     /**
      * Dirty bits are 0x1 for a view model change and 0x2 for the initial bind. The constructor
      * replaces the starting -1 with 2.
@@ -63,7 +63,7 @@ public final class DocumentListBindingImpl extends DocumentListBaseBinding imple
         tvFolder.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is never checked, because onClick has only one target.
-        mCallback1 = new ClickDispatcher(this, 1);
+        clickListener = new ClickDispatcher(this, 1);
         synchronized(this) {
             // Only the initial bit is set, so the first pass installs the click listener.
             mDirtyFlags = 2;
@@ -96,7 +96,7 @@ public final class DocumentListBindingImpl extends DocumentListBaseBinding imple
         // The listener is set on the initial pass only. A later setViewModel does not reinstall
         // it, because onClick reads the field when the click happens.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvFolder.setOnClickListener(mCallback1);
+            this.tvFolder.setOnClickListener(clickListener);
         }
     }
 

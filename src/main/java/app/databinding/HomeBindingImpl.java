@@ -44,7 +44,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ClickDispatcher mCallback1;
+    public final ClickDispatcher clickListener;
     /**
      * Dirty bits are 0x1 for a uiState value change, 0x2 for a view model set, and 0x4 for the
      * initial bind.
@@ -93,7 +93,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
         progressStorage.setTag(null);
         tvStorageSize.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback1 = new ClickDispatcher(this, 1);
+        clickListener = new ClickDispatcher(this, 1);
         synchronized(this) {
             // Only the initial bit is set. The click listener is installed on this first pass.
             mDirtyFlags = 4;
@@ -215,7 +215,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
         // Runs on the initial pass only, so each binding creates one debounced listener.
         if ((dirtyFlags & 0x4L) != 0) {
             View view = imgStorageIcon;
-            ClickDispatcher listener = mCallback1;
+            ClickDispatcher listener = clickListener;
             Context context = view.getContext();
             // Unwrap the context until the hosting lifecycle owner is reached
             while (!(context instanceof LifecycleOwner) && context instanceof ContextWrapper) {

@@ -41,7 +41,7 @@ public final class PermissionBindingImpl extends PermissionBinding implements Cl
 		viewIndexes.put(R.id.viewSwitchPermission, 7);
 	}
 	@Nullable
-	public final ClickDispatcher mCallback20;
+	public final ClickDispatcher clickListener;
 
 	public long mDirtyFlags = -1L;
 	public PermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public final class PermissionBindingImpl extends PermissionBinding implements Cl
 		this.permissionSwitch.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// One dispatcher with source id 1 serves only continueButton, so onClick ignores the id.
-		mCallback20 = new ClickDispatcher(this, 1);
+		clickListener = new ClickDispatcher(this, 1);
 		synchronized(this) {
 				mDirtyFlags = 0x4L;
 		}
@@ -163,7 +163,7 @@ public final class PermissionBindingImpl extends PermissionBinding implements Cl
 		if ((dirtyFlags & 0x4L) != 0) {
 			// The listener is attached only on the initial pass; later passes keep the same
 			// dispatcher.
-			this.continueButton.setOnClickListener(mCallback20);
+			this.continueButton.setOnClickListener(clickListener);
 		}
 	}
 

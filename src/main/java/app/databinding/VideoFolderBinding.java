@@ -38,7 +38,7 @@ public final class VideoFolderBinding extends ActivityVideoFolderBinding impleme
 		viewIndexes.put(R.id.txtTitle, 6);
 	}
 	@Nullable
-	public final ClickDispatcher mCallback15;
+	public final ClickDispatcher clickListener;
 
 	public long mDirtyFlags = -1L;
 	public VideoFolderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +63,7 @@ public final class VideoFolderBinding extends ActivityVideoFolderBinding impleme
 		root.setTag(R.id.dataBinding, this);
 		// One dispatcher with source id 1 serves the only clickable view, so onClick ignores the
 		// id.
-		mCallback15 = new ClickDispatcher(this, 1);
+		clickListener = new ClickDispatcher(this, 1);
 		synchronized(this) {
 				// The initial-binding bit also triggers the one-time click listener setup in
 				// executeBindings.
@@ -153,7 +153,7 @@ public final class VideoFolderBinding extends ActivityVideoFolderBinding impleme
 		}
 		// The listener is attached only on the initial pass; later passes leave it in place.
 		if ((dirtyFlags & 0x4L) != 0) {
-			this.txtContentEmpty.setOnClickListener(mCallback15);
+			this.txtContentEmpty.setOnClickListener(clickListener);
 		}
 	}
 

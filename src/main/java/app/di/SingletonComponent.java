@@ -27,7 +27,7 @@ public final class SingletonComponent implements GeneratedAppComponent, Generate
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationModule;
 
-    public final Provider<Gson> fileRepositoryProvider = DoubleCheck.provider(Gson::new);
+    public final Provider<Gson> gsonProvider = DoubleCheck.provider(Gson::new);
 
     public final Provider<MediaScanRepository> storageInfoProvider = DoubleCheck.provider(MediaScanRepository::new);
 

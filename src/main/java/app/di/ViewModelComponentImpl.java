@@ -228,19 +228,19 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
           // are passed in the order of each constructor's parameters.
           switch (id) {
             case 0: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder.AudioFolderViewModel 
-            // The folder and list view models (cases 0, 1, 6, 7, 14, 15, 26 and 27) take the file
-            // repository. The recovered-file screens take recoveredFilesProvider instead.
-            return (T) new AudioFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.fileRepositoryProvider.get());
+            // The folder and list view models (cases 0, 1, 6, 7, 14, 15, 26 and 27) take the shared
+            // Gson. The recovered-file screens take recoveredFilesProvider instead.
+            return (T) new AudioFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 1: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.audio.AudioListViewModel 
-            return (T) new AudioListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.fileRepositoryProvider.get());
+            return (T) new AudioListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 2: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.AudioScanningViewModel 
             // For providers made in initialize, viewModelComponent.singletonComponent is the same
             // object as singletonComponent, since both come from the one field. Only the audio
             // scan source comes from a provider; the AudioScanUseCase around it is created anew on
             // every call.
-            return (T) new AudioScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new AudioScanUseCase(viewModelComponent.singletonComponent.audioScanSourceProvider.get()), singletonComponent.fileRepositoryProvider.get());
+            return (T) new AudioScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new AudioScanUseCase(viewModelComponent.singletonComponent.audioScanSourceProvider.get()), singletonComponent.gsonProvider.get());
 
             case 3: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanViewModel 
             // Cases 3, 4, 10, 11, 12, 17, 23 and 25 need only the AppModuleFactory value.
@@ -253,15 +253,15 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
             return (T) new DeleteFilesProcessViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
 
             case 6: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderViewModel 
-            return (T) new DocumentFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.fileRepositoryProvider.get());
+            return (T) new DocumentFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 7: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.document.DocumentListViewModel 
-            return (T) new DocumentListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.fileRepositoryProvider.get());
+            return (T) new DocumentListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 8: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.DocumentScanningViewModel 
             // Same pattern as the audio case: a new ScanDocumentUseCase wraps the document scan
             // source on every call.
-            return (T) new DocumentScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new ScanDocumentUseCase(viewModelComponent.singletonComponent.documentScanSourceProvider.get()), singletonComponent.fileRepositoryProvider.get());
+            return (T) new DocumentScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new ScanDocumentUseCase(viewModelComponent.singletonComponent.documentScanSourceProvider.get()), singletonComponent.gsonProvider.get());
 
             case 9: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.HomeViewModel 
             // HomeViewModel needs both storage information and the recovered-files source.
@@ -280,14 +280,14 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
             return (T) new PhotoDetailViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
 
             case 14: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder.PhotoFolderViewModel 
-            return (T) new PhotoFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.fileRepositoryProvider.get());
+            return (T) new PhotoFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 15: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo.PhotoListViewModel 
-            return (T) new PhotoListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.fileRepositoryProvider.get());
+            return (T) new PhotoListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 16: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.PhotoScanningViewModel 
             // A new PhotoScanUseCase wraps the photo scan source on every call.
-            return (T) new PhotoScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new PhotoScanUseCase(viewModelComponent.singletonComponent.photoScanSourceProvider.get()), singletonComponent.fileRepositoryProvider.get());
+            return (T) new PhotoScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new PhotoScanUseCase(viewModelComponent.singletonComponent.photoScanSourceProvider.get()), singletonComponent.gsonProvider.get());
 
             case 17: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.playvideo.PlayVideoViewModel 
             return (T) new PlayVideoViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
@@ -318,14 +318,14 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
             return (T) new VideoDetailViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
 
             case 26: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.videofolder.VideoFolderViewModel 
-            return (T) new VideoFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.fileRepositoryProvider.get());
+            return (T) new VideoFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 27: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.video.VideoListViewModel 
-            return (T) new VideoListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.fileRepositoryProvider.get());
+            return (T) new VideoListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 28: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.VideoScanningViewModel 
             // A new VideoScanUseCase wraps the video scan source on every call.
-            return (T) new VideoScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new VideoScanUseCase(viewModelComponent.singletonComponent.videoScanSourceProvider.get()), singletonComponent.fileRepositoryProvider.get());
+            return (T) new VideoScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new VideoScanUseCase(viewModelComponent.singletonComponent.videoScanSourceProvider.get()), singletonComponent.gsonProvider.get());
 
             // Reached only for an id outside 0 to 28, which initialize never assigns. The id is
             // carried in the error so the missing case can be identified.
