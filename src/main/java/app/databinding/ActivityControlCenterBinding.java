@@ -45,14 +45,14 @@ public abstract class ActivityControlCenterBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ControlCenterViewModel controlCenterViewModel);
 
-    public ActivityControlCenterBinding(Object obj, View view, ImageButton imageButton, FrameLayout frameLayout, ConstraintLayout constraintLayout, SwitchCompat switchCompat, TextView textView, View view2, View view3) {
-        super(obj, view, 1);
-        this.backButton = imageButton;
-        this.bannerContainer = frameLayout;
-        this.root = constraintLayout;
-        this.permissionSwitch = switchCompat;
-        this.descriptionView = textView;
-        this.accessBackground = view2;
-        this.switchBackground = view3;
+    public ActivityControlCenterBinding(Object _bindingComponent, View _root, ImageButton backButton, FrameLayout bannerContainer, ConstraintLayout root, SwitchCompat permissionSwitch, TextView descriptionView, View accessBackground, View switchBackground) {
+        super(_bindingComponent, _root, 1);
+        this.backButton = backButton;
+        this.bannerContainer = bannerContainer;
+        this.root = root;
+        this.permissionSwitch = permissionSwitch;
+        this.descriptionView = descriptionView;
+        this.accessBackground = accessBackground;
+        this.switchBackground = switchBackground;
     }
 }

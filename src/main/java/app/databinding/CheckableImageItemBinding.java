@@ -28,10 +28,10 @@ public abstract class CheckableImageItemBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public CheckableImageItemBinding(Object obj, View view, CheckBox checkBox, ShapeableImageView shapeableImageView) {
-        super(obj, view, 0);
-        this.checkbox = checkBox;
-        this.imageView = shapeableImageView;
+    public CheckableImageItemBinding(Object _bindingComponent, View _root, CheckBox checkbox, ShapeableImageView imageView) {
+        super(_bindingComponent, _root, 0);
+        this.checkbox = checkbox;
+        this.imageView = imageView;
     }
 
     /**

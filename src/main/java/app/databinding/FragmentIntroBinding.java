@@ -28,12 +28,12 @@ public abstract class FragmentIntroBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public FragmentIntroBinding(Object obj, View view, ImageView imageView2, TextView textView, TextView textView2, View view2) {
-        super(obj, view, 0);
-        this.imageView = imageView2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.divider = view2;
+    public FragmentIntroBinding(Object _bindingComponent, View _root, ImageView imageView, TextView titleView, TextView subtitleView, View divider) {
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.divider = divider;
     }
 
     public abstract void setImageResId(int resId);

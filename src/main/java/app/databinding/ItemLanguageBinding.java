@@ -13,10 +13,10 @@ public final class ItemLanguageBinding {
 	@NonNull
 	public final TextView tvLanguage;
 	public ItemLanguageBinding(
-	@NonNull TextView subtitleView, @NonNull TextView titleView
+	@NonNull TextView rootView, @NonNull TextView tvLanguage
 ) {
-		this.rootView = subtitleView;
-		this.tvLanguage = titleView;
+		this.rootView = rootView;
+		this.tvLanguage = tvLanguage;
 	}
 
 }

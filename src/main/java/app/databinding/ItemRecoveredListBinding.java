@@ -38,14 +38,14 @@ public abstract class ItemRecoveredListBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ItemRecoveredListBinding(Object obj, View view, CheckBox checkBox, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
-        this.checkbox = checkBox;
-        this.fileTypeIcon = imageView;
-        this.container = constraintLayout;
-        this.fileNameView = textView;
-        this.fileSizeView = textView2;
-        this.restoredAtView = textView3;
+    public ItemRecoveredListBinding(Object _bindingComponent, View _root, CheckBox checkbox, ImageView fileTypeIcon, ConstraintLayout container, TextView fileNameView, TextView fileSizeView, TextView restoredAtView) {
+        super(_bindingComponent, _root, 0);
+        this.checkbox = checkbox;
+        this.fileTypeIcon = fileTypeIcon;
+        this.container = container;
+        this.fileNameView = fileNameView;
+        this.fileSizeView = fileSizeView;
+        this.restoredAtView = restoredAtView;
     }
 
     /**

@@ -19,9 +19,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public abstract void setupViews();
 
-    public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView2, TextView textView) {
-        super(obj, view, 0);
-        this.recyclerRecovered = recyclerView2;
-        this.emptyView = textView;
+    public RecyclerListBinding(Object _bindingComponent, View _root, RecyclerView recyclerRecovered, TextView emptyView) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerRecovered = recyclerRecovered;
+        this.emptyView = emptyView;
     }
 }

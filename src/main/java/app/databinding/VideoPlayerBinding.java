@@ -27,12 +27,12 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     public abstract void setupView();
 
-    public VideoPlayerBinding(Object obj, View view, ImageButton imageButton, ImageButton imageButton2, ConstraintLayout constraintLayout, PlayerView playerView2, TextView textView) {
-        super(obj, view, 0);
-        this.backButton = imageButton;
-        this.detailButton = imageButton2;
-        this.root = constraintLayout;
-        this.playerView = playerView2;
-        this.folderName = textView;
+    public VideoPlayerBinding(Object _bindingComponent, View _root, ImageButton backButton, ImageButton detailButton, ConstraintLayout root, PlayerView playerView, TextView folderName) {
+        super(_bindingComponent, _root, 0);
+        this.backButton = backButton;
+        this.detailButton = detailButton;
+        this.root = root;
+        this.playerView = playerView;
+        this.folderName = folderName;
     }
 }
