@@ -10,28 +10,28 @@ public final class ButtonBindingHolder {
     /**
      * Set once in the constructor and never reassigned.
      */
-    @NonNull public final Button firstButton;
-    @NonNull public final Button secondButton;
-    @NonNull public final Button thirdButton;
-    @NonNull public final ImageButton imageButton;
-    @NonNull public final Button fourthButton;
-    @NonNull public final Button fifthButton;
+    @NonNull public final Button btnLanguage;
+    @NonNull public final Button btnPolicy;
+    @NonNull public final Button btnRate;
+    @NonNull public final ImageButton btnReturnToHome;
+    @NonNull public final Button btnShare;
+    @NonNull public final Button btnStorageDetail;
 
     /**
      * Four Buttons share a type, so arguments go by position only. The ImageButton comes fourth,
-     * between thirdButton and fourthButton.
+     * between btnRate and btnShare.
      */
-    public ButtonBindingHolder(@NonNull Button firstButton,
-                               @NonNull Button secondButton,
-                               @NonNull Button thirdButton,
-                               @NonNull ImageButton imageButton,
-                               @NonNull Button fourthButton,
-                               @NonNull Button fifthButton) {
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.imageButton = imageButton;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
+    public ButtonBindingHolder(@NonNull Button btnLanguage,
+                               @NonNull Button btnPolicy,
+                               @NonNull Button btnRate,
+                               @NonNull ImageButton btnReturnToHome,
+                               @NonNull Button btnShare,
+                               @NonNull Button btnStorageDetail) {
+        this.btnLanguage = btnLanguage;
+        this.btnPolicy = btnPolicy;
+        this.btnRate = btnRate;
+        this.btnReturnToHome = btnReturnToHome;
+        this.btnShare = btnShare;
+        this.btnStorageDetail = btnStorageDetail;
     }
 }

@@ -76,12 +76,12 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         }
 
         binding.btnMenu.setOnClickListener { onDrawerToggleClick(it) }
-        binding.layoutMenu.thirdButton.setOnClickListener { onRateClick(it) }
-        binding.layoutMenu.firstButton.setOnClickListener { onLanguageClick(it) }
-        binding.layoutMenu.fourthButton.setOnClickListener { closeDrawer(); this.shareApp() }
-        binding.layoutMenu.fifthButton.setOnClickListener { onStorageClick(it) }
-        binding.layoutMenu.secondButton.setOnClickListener { onPolicyClick(it) }
-        binding.layoutMenu.imageButton.setOnClickListener { onCloseDrawerClick(it) }
+        binding.layoutMenu.btnRate.setOnClickListener { onRateClick(it) }
+        binding.layoutMenu.btnLanguage.setOnClickListener { onLanguageClick(it) }
+        binding.layoutMenu.btnShare.setOnClickListener { closeDrawer(); this.shareApp() }
+        binding.layoutMenu.btnStorageDetail.setOnClickListener { onStorageClick(it) }
+        binding.layoutMenu.btnPolicy.setOnClickListener { onPolicyClick(it) }
+        binding.layoutMenu.btnReturnToHome.setOnClickListener { onCloseDrawerClick(it) }
 
         // onClickSingle is used for these buttons, while the drawer items use plain listeners.
         binding.btnRestoreAudio.onClickSingle { viewModel.openAudioList() }

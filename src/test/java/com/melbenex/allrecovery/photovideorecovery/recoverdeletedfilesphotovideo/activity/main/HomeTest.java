@@ -99,7 +99,7 @@ public class HomeTest {
 
     /** Opens the rating dialog from the drawer and chooses the stars. */
     private static RatingDialog rateFromDrawer(int stars) {
-        binding(home()).layoutMenu.thirdButton.performClick();
+        binding(home()).layoutMenu.btnRate.performClick();
         RatingDialog dialog = ratingDialog();
         dialog.getRatingBar().setRating(stars);
         return dialog;
@@ -145,31 +145,31 @@ public class HomeTest {
         binding.btnMenu.performClick();
         drawFrame(activity);
         assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
-        binding.layoutMenu.imageButton.performClick();
+        binding.layoutMenu.btnReturnToHome.performClick();
         drawFrame(activity);
         assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
 
-        binding.layoutMenu.thirdButton.performClick();
+        binding.layoutMenu.btnRate.performClick();
         assertNotNull(ratingDialog());
         ratingDialog().dismiss();
 
-        binding.layoutMenu.fourthButton.performClick();
+        binding.layoutMenu.btnShare.performClick();
         Intent share = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app.getPackageName()));
 
-        binding.layoutMenu.secondButton.performClick();
+        binding.layoutMenu.btnPolicy.performClick();
         Intent privacy = nextStarted();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https", privacy.getData().getScheme());
 
-        binding.layoutMenu.fifthButton.performClick();
+        binding.layoutMenu.btnStorageDetail.performClick();
         idle();
         assertEquals(StorageDetailActivity.class.getName(), screen(nextStarted()));
 
-        binding.layoutMenu.firstButton.performClick();
+        binding.layoutMenu.btnLanguage.performClick();
         Intent language = nextStarted();
         assertEquals(LanguageActivity.class.getName(), screen(language));
         assertTrue(language.getBooleanExtra("open_from_setting", false));
