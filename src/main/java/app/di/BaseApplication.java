@@ -41,11 +41,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         // finishes before super.onCreate runs.
         if (!injected) {
             injected = true;
-            GeneratedAppComponent component = (GeneratedAppComponent)
-                    generatedComponent();
             // Only the App subclass may be injected here.
-            App app = (App) this;
-            component.injectApplication(app);
+            ((GeneratedAppComponent) generatedComponent()).injectApplication((App) this);
         }
         super.onCreate();
     }
