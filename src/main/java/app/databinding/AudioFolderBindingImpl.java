@@ -134,9 +134,8 @@ public final class AudioFolderBindingImpl extends AudioFolderBinding implements 
         final AudioFolderViewModel viewModel = this.viewModel;
 
         boolean valueIsEmptyFolder = false;
-        boolean valueIsEmptyFolder1 = false;
         LiveData<AudioFolderViewModel.UiState> audioFolderUiState = null;
-        boolean audioFolderUiStateBoolean = false;
+        boolean showList = false;
         AudioFolderViewModel.UiState audioFolderUiStateGetValue = null;
 
         // 0x7 is 0x1 | 0x2 | 0x4, so a state change, a new view model or the first pass all
@@ -161,15 +160,13 @@ public final class AudioFolderBindingImpl extends AudioFolderBinding implements 
                     valueIsEmptyFolder = audioFolderUiStateGetValue.isEmptyFolder();
                 }
 
-            audioFolderUiStateBoolean = !valueIsEmptyFolder;
-
-            valueIsEmptyFolder1 = valueIsEmptyFolder;
+            showList = !valueIsEmptyFolder;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // emptyText and retryText always share one visibility, the opposite of the list's.
-            BindingAdapters.setVisible(this.emptyText, valueIsEmptyFolder1);
-            BindingAdapters.setVisible(this.recyclerView, audioFolderUiStateBoolean);
-            BindingAdapters.setVisible(this.retryText, valueIsEmptyFolder1);
+            BindingAdapters.setVisible(this.emptyText, valueIsEmptyFolder);
+            BindingAdapters.setVisible(this.recyclerView, showList);
+            BindingAdapters.setVisible(this.retryText, valueIsEmptyFolder);
         }
         // The listener is attached once, on the initial pass only.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -183,9 +180,9 @@ public final class AudioFolderBindingImpl extends AudioFolderBinding implements 
 
         final var viewModel = this.viewModel;
 
-        final boolean viewModelNonNull2 = (viewModel != null);
+        final boolean viewModelNonNull = (viewModel != null);
         // A click before any view model is set does nothing.
-        if (viewModelNonNull2) {
+        if (viewModelNonNull) {
             viewModel.retryAgain();
         }
     }

@@ -123,9 +123,9 @@ public final class AudioListBindingImpl extends ActivityAudioListBinding impleme
 
         final var viewModel = this.viewModel;
 
-        final boolean viewModelNonNull1 = (viewModel != null);
+        final boolean viewModelNonNull = (viewModel != null);
         // A click before setViewModel does nothing.
-        if (viewModelNonNull1) {
+        if (viewModelNonNull) {
             viewModel.recoverList();
         }
     }

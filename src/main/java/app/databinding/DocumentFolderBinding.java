@@ -86,8 +86,8 @@ public final class DocumentFolderBinding extends DocumentFolderBaseBinding imple
     }
         DocumentFolderViewModel viewModel = this.viewModel;
         boolean viewModelUiStateIsEmptyFolder = false;
-        DocumentFolderViewModel.UiState UiStateIsEmptyFolderUiStateValue = null;
-        boolean boolean1 = false;
+        DocumentFolderViewModel.UiState uiStateValue = null;
+        boolean showList = false;
 
         // bit 0: uiState changed, bit 1: viewModel changed, bit 2: full rebind
         if ((_dirtyFlags & 7L) != 0L) {
@@ -100,23 +100,23 @@ public final class DocumentFolderBinding extends DocumentFolderBaseBinding imple
 
             // read uiState.getValue().isEmptyFolder()
 
-            UiStateIsEmptyFolderUiStateValue = (uiState != null ? uiState.getValue() : null);
+            uiStateValue = (uiState != null ? uiState.getValue() : null);
             // A null viewModel or an unset uiState value leaves isEmptyFolder false, so the list
             // shows and the empty view is hidden.
-            if(UiStateIsEmptyFolderUiStateValue != null) {
-                viewModelUiStateIsEmptyFolder = UiStateIsEmptyFolderUiStateValue.isEmptyFolder();
+            if(uiStateValue != null) {
+                viewModelUiStateIsEmptyFolder = uiStateValue.isEmptyFolder();
             }
 
             // the list is shown only when the folder is not empty
             if(!viewModelUiStateIsEmptyFolder) {
-                boolean1 = true;
+                showList = true;
             }
         }
 
         if ((_dirtyFlags & 7L) != 0L) {
             BindingAdapters.setVisible(this.titleText, viewModelUiStateIsEmptyFolder);
             // titleText and emptyView follow isEmptyFolder, and recyclerView gets the opposite.
-            BindingAdapters.setVisible(this.recyclerView, boolean1);
+            BindingAdapters.setVisible(this.recyclerView, showList);
             BindingAdapters.setVisible(this.emptyView, viewModelUiStateIsEmptyFolder);
         }
         if ((_dirtyFlags & 4L) != 0L) {
@@ -136,11 +136,11 @@ public final class DocumentFolderBinding extends DocumentFolderBaseBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int fieldId) {
         switch(localFieldId) {
         case 0:
             // Local field 0 is uiState. Any other id returns false.
-            return onChangeViewModelUiState(((LiveData<DocumentFolderViewModel.UiState>) localObj), localFieldId1);
+            return onChangeViewModelUiState(((LiveData<DocumentFolderViewModel.UiState>) localObj), fieldId);
         }
         return false;
     }

@@ -96,7 +96,7 @@ public final class DocumentItemBinding extends DocumentBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int fieldId) {
         return false;
     }
 

@@ -135,9 +135,8 @@ public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements 
         final PhotoFolderViewModel viewModel = this.viewModel;
 
         boolean valueIsEmptyFolder = false;
-        boolean valueIsEmptyFolder1 = false;
         LiveData<PhotoFolderViewModel.UiState> photoFolderUiState = null;
-        boolean photoFolderUiStateBoolean = false;
+        boolean showList = false;
         PhotoFolderViewModel.UiState photoFolderUiStateGetValue = null;
 
         // 0x7 is 0x1 | 0x2 | 0x4: a state change, a new view model or the first pass.
@@ -161,15 +160,13 @@ public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements 
                     valueIsEmptyFolder = photoFolderUiStateGetValue.isEmptyFolder();
                 }
 
-            photoFolderUiStateBoolean = !valueIsEmptyFolder;
-
-            valueIsEmptyFolder1 = valueIsEmptyFolder;
+            showList = !valueIsEmptyFolder;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // titleText and selectAllText always share one visibility, the opposite of the list's.
-            BindingAdapters.setVisible(this.titleText, valueIsEmptyFolder1);
-            BindingAdapters.setVisible(this.recyclerView, photoFolderUiStateBoolean);
-            BindingAdapters.setVisible(this.selectAllText, valueIsEmptyFolder1);
+            BindingAdapters.setVisible(this.titleText, valueIsEmptyFolder);
+            BindingAdapters.setVisible(this.recyclerView, showList);
+            BindingAdapters.setVisible(this.selectAllText, valueIsEmptyFolder);
         }
         // The listener is attached once, on the initial pass.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -183,9 +180,9 @@ public final class PhotoFolderBindingImpl extends PhotoFolderBinding implements 
 
         final var viewModel = this.viewModel;
 
-        final boolean viewModelNonNull2 = (viewModel != null);
+        final boolean viewModelNonNull = (viewModel != null);
         // A click before any view model is set does nothing.
-        if (viewModelNonNull2) {
+        if (viewModelNonNull) {
             viewModel.reTryAgain();
         }
     }

@@ -67,7 +67,7 @@ public final class RecoveredListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int fieldId) {
         return false;
     }
 

@@ -75,7 +75,7 @@ public final class RecoveredSuccessBinding extends ResultAdsBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int fieldId) {
         return false;
     }
 

@@ -71,7 +71,7 @@ public final class RecoveryStateBinding extends ResultBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int fieldId) {
         return false;
     }
 
