@@ -86,8 +86,8 @@ public final class ControlCenterBindingImpl extends ActivityControlCenterBinding
             this.dirtyFlags = 0;
         }
         ControlCenterViewModel controlCenterViewModel = this.viewModel;
-        long j = dirtyFlags & 7;
-        if (j != 0) {
+        long stateDirty = dirtyFlags & 7;
+        if (stateDirty != 0) {
             ControlCenterViewModel.UiState state = null;
             LiveData<ControlCenterViewModel.UiState> uiState = controlCenterViewModel != null ? controlCenterViewModel.getUiState() : null;
             updateLiveDataRegistration(0, uiState);
@@ -101,7 +101,7 @@ public final class ControlCenterBindingImpl extends ActivityControlCenterBinding
             // switch is unchecked and enabled, and the description is hidden.
             notGranted = !granted;
         }
-        if (j != 0) {
+        if (stateDirty != 0) {
             BindingAdapters.setVisible(this.backButton, notGranted);
             // The switch's current value is compared first, so setChecked runs only when the
             // switch disagrees with the state.
