@@ -99,7 +99,7 @@ public final class AudioListBindingImpl extends ActivityAudioListBinding impleme
             // viewModel at click time, so a new view model takes effect without a rebind.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -123,9 +123,9 @@ public final class AudioListBindingImpl extends ActivityAudioListBinding impleme
 
         final var viewModel = this.viewModel;
 
-        final boolean viewModelNonNull1 = (viewModel != null);
+        final boolean viewModelNonNull = (viewModel != null);
         // A click before setViewModel does nothing.
-        if (viewModelNonNull1) {
+        if (viewModelNonNull) {
             viewModel.recoverList();
         }
     }

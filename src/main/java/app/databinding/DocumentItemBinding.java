@@ -96,7 +96,7 @@ public final class DocumentItemBinding extends DocumentBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object localObj, int localFieldId1) {
+    public final boolean onFieldChange(int localFieldId, Object localObj, int fieldId) {
         return false;
     }
 
@@ -108,7 +108,7 @@ public final class DocumentItemBinding extends DocumentBaseBinding {
         this.dirtyFlags |= 1L;
     }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.document);
         this.requestRebind();
     }
 

@@ -26,7 +26,7 @@ import callback.ClickDispatcher;
  * Drives the continue button text, the permission switch state and the continue click from
  * uiState.allPermissionGranted.
  */
-public final class PermissionBinding2 extends PermissionBinding implements ClickDispatcher.ClickHandler{
+public final class PermissionBindingImpl extends PermissionBinding implements ClickDispatcher.ClickHandler{
 
 	@Nullable
 	public static final SparseIntArray viewIndexes;
@@ -41,14 +41,14 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
 		viewIndexes.put(R.id.viewSwitchPermission, 7);
 	}
 	@Nullable
-	public final ClickDispatcher mCallback20;
+	public final ClickDispatcher clickListener;
 
 	public long mDirtyFlags = -1L;
-	public PermissionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public PermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array size of 10 must exceed the highest slot used, which is 9 for frameBannerAds.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIndexes));
 	}
-	private PermissionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private PermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root
 			, (Button) bindings[2]
 			, (FrameLayout) bindings[9]
@@ -65,7 +65,7 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
 		this.permissionSwitch.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// One dispatcher with source id 1 serves only continueButton, so onClick ignores the id.
-		mCallback20 = new ClickDispatcher(this, 1);
+		clickListener = new ClickDispatcher(this, 1);
 		synchronized(this) {
 				mDirtyFlags = 0x4L;
 		}
@@ -88,7 +88,7 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.vm);
 		super.requestRebind();
 	}
 
@@ -163,7 +163,7 @@ public final class PermissionBinding2 extends PermissionBinding implements Click
 		if ((dirtyFlags & 0x4L) != 0) {
 			// The listener is attached only on the initial pass; later passes keep the same
 			// dispatcher.
-			this.continueButton.setOnClickListener(mCallback20);
+			this.continueButton.setOnClickListener(clickListener);
 		}
 	}
 
