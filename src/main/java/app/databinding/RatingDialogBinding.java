@@ -11,40 +11,40 @@ import androidx.databinding.ViewDataBinding;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.utils.customview.RecoveryButton;
 
 /**
- * Rating dialog views with no variables. title, subtitle and sizeText are consecutive TextView
- * arguments, so passing them in another order still compiles.
+ * Rating dialog views with no variables, named by their view ids. tvExit, tvSubTitle and tvTitle
+ * are consecutive TextView arguments, so passing them in another order still compiles.
  */
 public abstract class RatingDialogBinding extends ViewDataBinding {
 
     public static final int version = 0;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView imgRate;
 
     @NonNull
-    public final RecoveryButton recoverButton;
+    public final RecoveryButton btnRate;
 
     @NonNull
     public final RatingBar ratingBar;
 
     @NonNull
-    public final TextView sizeText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView tvSubTitle;
 
     @NonNull
-    public final TextView title;
+    public final TextView tvExit;
 
-    public RatingDialogBinding(Object component, View root, RecoveryButton recoverButton,
-                      ImageView icon, RatingBar ratingBar, TextView title,
-                      TextView subtitle, TextView sizeText) {
+    public RatingDialogBinding(Object component, View root, RecoveryButton btnRate,
+                      ImageView imgRate, RatingBar ratingBar, TextView tvExit,
+                      TextView tvSubTitle, TextView tvTitle) {
         super(component, root, 0);
-        this.recoverButton = recoverButton;
-        this.icon = icon;
+        this.btnRate = btnRate;
+        this.imgRate = imgRate;
         this.ratingBar = ratingBar;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.sizeText = sizeText;
+        this.tvExit = tvExit;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
     }
 }

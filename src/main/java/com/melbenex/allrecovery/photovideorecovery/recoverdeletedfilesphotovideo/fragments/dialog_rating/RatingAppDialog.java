@@ -98,19 +98,19 @@ public final class RatingAppDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding.sizeText.setText(fragment.getString(ratingUI.headlineRes));
+        ratingDialogBinding.tvTitle.setText(fragment.getString(ratingUI.headlineRes));
         RatingDialogBinding ratingDialogBinding2 = fragment.binding;
         if (ratingDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding2.subtitle.setText(fragment.getString(ratingUI.descriptionRes));
+        ratingDialogBinding2.tvSubTitle.setText(fragment.getString(ratingUI.descriptionRes));
         RatingDialogBinding ratingDialogBinding3 = fragment.binding;
         if (ratingDialogBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding3.icon.setImageResource(ratingUI.imageRes);
+        ratingDialogBinding3.imgRate.setImageResource(ratingUI.imageRes);
     }
 
     /**
@@ -125,13 +125,13 @@ public final class RatingAppDialog extends DialogFragment {
         }
         // Close only dismisses, so neither listener callback fires when the user backs out this
         // way.
-        ratingDialogBinding.title.setOnClickListener(new ClickDispatcher(this, 1));
+        ratingDialogBinding.tvExit.setOnClickListener(new ClickDispatcher(this, 1));
         RatingDialogBinding ratingDialogBinding2 = this.binding;
         if (ratingDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ratingDialogBinding2.recoverButton.setOnClickListener(new MultiTargetClickListener(this, 2));
+        ratingDialogBinding2.btnRate.setOnClickListener(new MultiTargetClickListener(this, 2));
         RatingDialogBinding ratingDialogBinding3 = this.binding;
         if (ratingDialogBinding3 != null) {
             ratingDialogBinding3.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> onRatingChanged(this, ratingBar, rating, fromUser));
