@@ -58,10 +58,10 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
 
      val adVisibility = androidx.lifecycle.MutableLiveData(true)
 
-	@JvmField val titleText = MutableLiveData("")
-	@JvmField val subtitleText = MutableLiveData("")
-   	@JvmField val messageText = MutableLiveData("")
-	@JvmField val progressText = MutableLiveData("")
+	@JvmField val photoFoldersJson = MutableLiveData("")
+	@JvmField val videoFoldersJson = MutableLiveData("")
+   	@JvmField val audioFoldersJson = MutableLiveData("")
+	@JvmField val documentFoldersJson = MutableLiveData("")
    
 	@JvmField val scanningTitle = MutableLiveData<UpdateScanningTitle?>(null)
 	val loadingVisible = MutableLiveData(true)

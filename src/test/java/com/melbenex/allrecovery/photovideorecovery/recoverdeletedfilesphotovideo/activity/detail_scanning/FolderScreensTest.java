@@ -123,7 +123,7 @@ public class FolderScreensTest {
 
     @Test
     public void photoFoldersOpenTheirPhotoList() {
-        scanResult(App.instance.titleText,
+        scanResult(App.instance.photoFoldersJson,
                 new MediaFolder("11", "Camera", items(
                         new MediaStoreImage(1, "a.png", DATE, "/sdcard/DCIM/Camera/a.png", "1 KB", 1024, false),
                         new MediaStoreImage(2, "b.png", DATE, "/sdcard/DCIM/Camera/b.png", "1 KB", 1024, false))),
@@ -135,7 +135,7 @@ public class FolderScreensTest {
 
     @Test
     public void videoFoldersOpenTheirVideoList() {
-        scanResult(App.instance.subtitleText,
+        scanResult(App.instance.videoFoldersJson,
                 new VideoFolder("11", "Movies", items(
                         new MediaVideo(1, "0:05", "/sdcard/Movies/a.mp4", "/sdcard/Movies/a.mp4", DATE, false, "a.mp4"),
                         new MediaVideo(2, "0:05", "/sdcard/Movies/b.mp4", "/sdcard/Movies/b.mp4", DATE, false, "b.mp4"))),
@@ -147,7 +147,7 @@ public class FolderScreensTest {
 
     @Test
     public void audioFoldersOpenTheirAudioList() {
-        scanResult(App.instance.messageText,
+        scanResult(App.instance.audioFoldersJson,
                 new AudioFolder("11", "Music", items(
                         new MediaAudio(1, "a.mp3", DATE, "1 KB", "/sdcard/Music/a.mp3", false),
                         new MediaAudio(2, "b.mp3", DATE, "1 KB", "/sdcard/Music/b.mp3", false))),
@@ -159,7 +159,7 @@ public class FolderScreensTest {
 
     @Test
     public void documentFoldersOpenTheirDocumentList() {
-        scanResult(App.instance.progressText,
+        scanResult(App.instance.documentFoldersJson,
                 new DocumentFolder(11, "Documents", items(
                         new MediaDocument(1, "pdf", "/sdcard/Documents/a.pdf", "a.pdf", 1024, DATE, false),
                         new MediaDocument(2, "txt", "/sdcard/Documents/b.txt", "b.txt", 1024, DATE, false))),
@@ -178,8 +178,8 @@ public class FolderScreensTest {
     public void emptyResultOffersToScanAgain() {
         List<Class<? extends Activity>> screens = Arrays.asList(PhotoFolderActivity.class,
                 VideoFolderActivity.class, AudioFolderActivity.class, DocumentFolderActivity.class);
-        List<MutableLiveData<String>> results = Arrays.asList(App.instance.titleText,
-                App.instance.subtitleText, App.instance.messageText, App.instance.progressText);
+        List<MutableLiveData<String>> results = Arrays.asList(App.instance.photoFoldersJson,
+                App.instance.videoFoldersJson, App.instance.audioFoldersJson, App.instance.documentFoldersJson);
         for (int type = 0; type < 4; type++) {
             AppDriver.setAllFilesAccess(false);
             Activity screen = Robolectric.buildActivity(screens.get(type)).setup().get();

@@ -91,10 +91,10 @@ public class ListScreensTest {
             if (screen == DocumentListActivity.class) media.add(new MediaDocument(i + 1, "", p, names[i], 1024, date(i), false));
         }
         App a = App.instance;
-        if (screen == PhotoListActivity.class) a.titleText.setValue(gson.toJson(List.of(new MediaFolder("b1", "Found", (List) media))));
-        if (screen == VideoListActivity.class) a.subtitleText.setValue(gson.toJson(List.of(new VideoFolder("b1", "Found", (List) media))));
-        if (screen == AudioListActivity.class) a.messageText.setValue(gson.toJson(List.of(new AudioFolder("b1", "Found", (List) media))));
-        if (screen == DocumentListActivity.class) a.progressText.setValue(gson.toJson(List.of(new DocumentFolder(1, "Found", (List) media))));
+        if (screen == PhotoListActivity.class) a.photoFoldersJson.setValue(gson.toJson(List.of(new MediaFolder("b1", "Found", (List) media))));
+        if (screen == VideoListActivity.class) a.videoFoldersJson.setValue(gson.toJson(List.of(new VideoFolder("b1", "Found", (List) media))));
+        if (screen == AudioListActivity.class) a.audioFoldersJson.setValue(gson.toJson(List.of(new AudioFolder("b1", "Found", (List) media))));
+        if (screen == DocumentListActivity.class) a.documentFoldersJson.setValue(gson.toJson(List.of(new DocumentFolder(1, "Found", (List) media))));
     }
 
     private static Activity open(Class<? extends Activity> screen, String... names) {

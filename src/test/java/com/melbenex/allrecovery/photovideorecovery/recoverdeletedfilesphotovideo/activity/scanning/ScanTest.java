@@ -138,7 +138,7 @@ public class ScanTest {
 
         ScanCompleteActivity complete = scan(0);
 
-        assertEquals(Map.of("Camera", 3, ".hidden", 1, ".Trash", 1), folders(App.instance.titleText, "bucketDisplayName"));
+        assertEquals(Map.of("Camera", 3, ".hidden", 1, ".Trash", 1), folders(App.instance.photoFoldersJson, "bucketDisplayName"));
         assertEquals("5", count(complete));
         assertEquals(PhotoFolderActivity.class.getName(), open(complete));
     }
@@ -154,7 +154,7 @@ public class ScanTest {
 
         ScanCompleteActivity complete = scan(1);
 
-        assertEquals(Map.of("Movies", 2, ".hidden", 1, ".Trash", 1), folders(App.instance.subtitleText, "displayName"));
+        assertEquals(Map.of("Movies", 2, ".hidden", 1, ".Trash", 1), folders(App.instance.videoFoldersJson, "displayName"));
         assertEquals("4", count(complete));
         assertEquals(VideoFolderActivity.class.getName(), open(complete));
     }
@@ -170,7 +170,7 @@ public class ScanTest {
 
         ScanCompleteActivity complete = scan(2);
 
-        assertEquals(Map.of("Music", 2, ".hidden", 1, ".Trash", 1), folders(App.instance.messageText, "bucketName"));
+        assertEquals(Map.of("Music", 2, ".hidden", 1, ".Trash", 1), folders(App.instance.audioFoldersJson, "bucketName"));
         assertEquals("4", count(complete));
         assertEquals(AudioFolderActivity.class.getName(), open(complete));
     }
@@ -186,7 +186,7 @@ public class ScanTest {
 
         ScanCompleteActivity complete = scan(3);
 
-        assertEquals(Map.of("Documents", 2, ".hidden", 1, ".Trash", 1), folders(App.instance.progressText, "displayName"));
+        assertEquals(Map.of("Documents", 2, ".hidden", 1, ".Trash", 1), folders(App.instance.documentFoldersJson, "displayName"));
         assertEquals("4", count(complete));
         assertEquals(DocumentFolderActivity.class.getName(), open(complete));
     }
@@ -195,7 +195,7 @@ public class ScanTest {
     public void emptyStorageGivesZero() {
         ScanCompleteActivity complete = scan(0);
 
-        assertEquals("[]", App.instance.titleText.getValue());
+        assertEquals("[]", App.instance.photoFoldersJson.getValue());
         assertEquals("0", count(complete));
     }
 

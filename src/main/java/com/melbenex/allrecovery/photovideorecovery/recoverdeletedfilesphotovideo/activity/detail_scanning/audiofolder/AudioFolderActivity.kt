@@ -83,7 +83,7 @@ class AudioFolderActivity :
 
         // If the shared audio items have no value yet, setupAudioFolders is never called and the
         // list stays empty.
-        App.instance.messageText.value?.let {
+        App.instance.audioFoldersJson.value?.let {
             viewModel.setupAudioFolders(it)
         }
 

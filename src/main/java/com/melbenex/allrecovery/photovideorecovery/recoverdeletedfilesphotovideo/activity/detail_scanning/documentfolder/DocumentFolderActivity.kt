@@ -75,7 +75,7 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<ActivityDocumentFolde
 
         // Folders are built only if a scan has already published its progress text; while the
         // value is null the list stays empty.
-        App.instance.progressText.value.let { foldersJson ->
+        App.instance.documentFoldersJson.value.let { foldersJson ->
             if (foldersJson != null)
                 viewModel.setupDocumentFolders(foldersJson)
         }

@@ -63,8 +63,8 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         binding.executePendingBindings()
-        // The photo scan leaves its folders as JSON in App.titleText.
-        App.instance.titleText.value?.let { viewModel.setupPhotoFolders(it) }
+        // The photo scan leaves its folders as JSON in App.photoFoldersJson.
+        App.instance.photoFoldersJson.value?.let { viewModel.setupPhotoFolders(it) }
 
         binding.backButton.setOnClickListener(DispatchClickListener(this, 0))
         binding.recyclerView.adapter = folderAdapter

@@ -68,9 +68,9 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
         // Applies the binding now rather than on the next frame, so the views reflect the view
         // model before the list is attached.
         binding.executePendingBindings()
-        // Folders are built only when subtitleText already has a value; if it is null, the list
+        // Folders are built only when videoFoldersJson already has a value; if it is null, the list
         // stays empty.
-        App.instance.subtitleText.value?.let { viewModel.setupVideoFolders(it) }
+        App.instance.videoFoldersJson.value?.let { viewModel.setupVideoFolders(it) }
 
         binding.btnBack.setOnClickListener {
             // Back always goes explicitly to MainActivity instead of popping the stack.

@@ -86,8 +86,8 @@ class AudioListActivity  : Hilt_AudioListActivity<ActivityAudioListBinding>() {
         if (isPermissionGranted) {
             // A missing bucket id becomes an empty string rather than null.
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
-            // No scan runs while messageText has no value, and the list stays empty.
-            App.instance.messageText.value?.let {
+            // No scan runs while audioFoldersJson has no value, and the list stays empty.
+            App.instance.audioFoldersJson.value?.let {
                 viewModel.scanAudioByFolder(
                     it,
                     bucketId

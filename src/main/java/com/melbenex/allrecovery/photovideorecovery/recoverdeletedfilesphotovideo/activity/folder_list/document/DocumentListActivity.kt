@@ -96,9 +96,9 @@ class DocumentListActivity :
         if (isPermissionGranted) {
             // A missing bucket id becomes an empty string, which is still passed to scanDocument.
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
-            // The scan only starts when App.instance.progressText already holds a value; if it is
+            // The scan only starts when App.instance.documentFoldersJson already holds a value; if it is
             // null, no scan request is made and the list stays empty.
-            App.instance.progressText.value?.let {
+            App.instance.documentFoldersJson.value?.let {
                 viewModel.scanDocument(
                     bucketId,
                     it

@@ -90,8 +90,8 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
             // A missing bucket id becomes an empty string rather than null, and is passed on to
             // loadImage as it is.
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
-            // If titleText holds no value yet, no scan is started and the list stays empty.
-            App.instance.titleText.value?.let {
+            // If photoFoldersJson holds no value yet, no scan is started and the list stays empty.
+            App.instance.photoFoldersJson.value?.let {
                 viewModel.loadImage(it, bucketId)
             }
         } else {

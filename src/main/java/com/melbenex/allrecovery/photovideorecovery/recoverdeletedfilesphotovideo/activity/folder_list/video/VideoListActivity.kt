@@ -75,8 +75,8 @@ class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
         }
         if (isPermissionGranted) {
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID).orEmpty()
-            val videoFoldersJson = App.instance.subtitleText.value
-            // With no subtitleText set, no scan runs and the list stays empty; the bucket id falls back to
+            val videoFoldersJson = App.instance.videoFoldersJson.value
+            // With no videoFoldersJson set, no scan runs and the list stays empty; the bucket id falls back to
             // an empty string when the extra is absent.
             if (videoFoldersJson != null) {
                 viewModel.scanVideoByFolder(bucketId, videoFoldersJson)

@@ -193,7 +193,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                             // The folder result is handed over through App LiveData before
                             // handleCount(false). This way it is already posted when
                             // ScanCompleteActivity is launched.
-                            App.instance.messageText.value = event.audioFoldersJson
+                            App.instance.audioFoldersJson.value = event.audioFoldersJson
                             isScanning = false
                             handleCount(false)
                         }
@@ -213,7 +213,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                 viewModel.onEvent.collect { event ->
                     when (event) {
                         is DocumentScanningViewModel.Event.ScanFolder -> {
-                            App.instance.progressText.value = event.folderJson
+                            App.instance.documentFoldersJson.value = event.folderJson
                             isScanning = false
                             handleCount(false)
                         }
@@ -234,7 +234,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                     when (event) {
 
                         is PhotoScanningViewModel.Event.ScanFolder -> {
-                            App.instance.titleText.value = event.json
+                            App.instance.photoFoldersJson.value = event.json
                             isScanning = false
                             handleCount(false)
                         }
@@ -255,7 +255,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<ActivityBeginScanBinding>() {
                     when (event) {
 
                         is VideoScanningViewModel.Event.ScanFolder -> {
-                            App.instance.subtitleText.value = event.videoFoldersJson
+                            App.instance.videoFoldersJson.value = event.videoFoldersJson
                             isScanning = false
                             handleCount(false)
                         }

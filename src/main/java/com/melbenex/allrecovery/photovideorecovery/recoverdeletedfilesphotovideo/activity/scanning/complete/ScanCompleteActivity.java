@@ -118,19 +118,19 @@ public final class ScanCompleteActivity extends Hilt_ScanCompleteActivity<ScanCo
             TextView textView = getBinding().tvCountFile;
             // String.valueOf turns a null value into the text "null", which Gson cannot parse as a
             // list.
-            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().titleText.getValue()))));
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().photoFoldersJson.getValue()))));
             getBinding().tvHasFound.setText(getString(R.string.find_photo_complete_count));
         } else if (fileType == 1) {
             TextView textView = getBinding().tvCountFile;
-            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().subtitleText.getValue()))));
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().videoFoldersJson.getValue()))));
             getBinding().tvHasFound.setText(getString(R.string.find_video_complete_count));
         } else if (fileType == 2) {
             TextView textView = getBinding().tvCountFile;
-            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().messageText.getValue()))));
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().audioFoldersJson.getValue()))));
             getBinding().tvHasFound.setText(getString(R.string.find_audio_complete_count));
         } else if (fileType == 3) {
             TextView textView = getBinding().tvCountFile;
-            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().progressText.getValue()))));
+            textView.setText(String.valueOf(getTotalCount(String.valueOf(App.InstanceHolder.getInstance().documentFoldersJson.getValue()))));
             getBinding().tvHasFound.setText(getString(R.string.find_document_complete_count));
         }
         Button button = getBinding().btnOpen;
