@@ -17,7 +17,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.photodetail.PhotoDetailViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.BindingAdapters;
 
 /**
@@ -105,9 +105,9 @@ public final class ActivityPhotoDetailBindingImpl extends ActivityPhotoDetailBin
                 lastModified = state.getPhotoLastModified();
                 recoverButtonVisible = state.getRecoverButtonVisible();
             }
-            TextBindingAdapter.setText(this.tvPhotoName, name);
-            TextBindingAdapter.setText(this.tvPhotoSize, size);
-            TextBindingAdapter.setText(this.tvLastModified, lastModified);
+            TextViewBindingAdapter.setText(this.tvPhotoName, name);
+            TextViewBindingAdapter.setText(this.tvPhotoSize, size);
+            TextViewBindingAdapter.setText(this.tvLastModified, lastModified);
             BindingAdapters.setVisible(this.btnRecoveredFiles, recoverButtonVisible);
         }
     }

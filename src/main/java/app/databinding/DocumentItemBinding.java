@@ -15,7 +15,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaDocument;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Document row without a checkbox. It sets the date and fileName text from the bound
@@ -79,8 +79,8 @@ public final class DocumentItemBinding extends DocumentBaseBinding {
         if ((_dirtyFlags & 3L) != 0L) {
             // With a null document, both setters still run and receive null rather than being
             // skipped.
-            TextBindingAdapter.setText(this.date, mediaDocumentDate);
-            TextBindingAdapter.setText(this.fileName, mediaDocumentFileName);
+            TextViewBindingAdapter.setText(this.date, mediaDocumentDate);
+            TextViewBindingAdapter.setText(this.fileName, mediaDocumentFileName);
         }
     }
 

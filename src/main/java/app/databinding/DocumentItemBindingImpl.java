@@ -16,7 +16,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaDocument;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
 
@@ -93,8 +93,8 @@ public final class DocumentItemBindingImpl extends DocumentItemBaseBinding {
         // The texts are written even when both strings are null, so values from a previous
         // document are overwritten rather than kept.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(tvDate, date);
-            TextBindingAdapter.setText(tvNamefile, fileName);
+            TextViewBindingAdapter.setText(tvDate, date);
+            TextViewBindingAdapter.setText(tvNamefile, fileName);
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,13 +28,12 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickDispatcher;
 import app.ads.ClickListenerWrapper;
 import app.ads.DebouncedClickListener;
 import listeners.ClickListenerAdapter;
 import kotlin.jvm.internal.Ref;
-import scopes.LifecycleScopes;
 
 /**
  * Binds the home screen. Storage text and progress come from the view model's uiState. A click on
@@ -223,7 +223,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
             }
             // The cast throws ClassCastException if no context in the wrapper chain is a
             // LifecycleOwner. The icon's view must therefore be hosted by one.
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.of((LifecycleOwner) context);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
             ClickListenerWrapper action = new ClickListenerWrapper(listener);
             Ref.ObjectRef stateRef = new Ref.ObjectRef();
             // Clicks are debounced by 800 ms within the owner's lifecycle scope
@@ -233,9 +233,9 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
         // Uses the same mask as the read above, so the widgets are written whenever any input
         // changed.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(tvStoragePercent, percentString);
+            TextViewBindingAdapter.setText(tvStoragePercent, percentString);
             progressStorage.setProgress(percent);
-            TextBindingAdapter.setText(tvStorageSize, storage);
+            TextViewBindingAdapter.setText(tvStorageSize, storage);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
@@ -76,10 +76,10 @@ public final class InfoItemBindingImpl extends FragmentIntroBinding {
             imageView.setImageResource(resId);
         }
         if (titleDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (subtitleDirty != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 

@@ -18,7 +18,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the PDF screen's title text to the view model's uiState; no other view receives bound
@@ -133,7 +133,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			// The title is null when the view model, its LiveData or the current value is null.
-			TextBindingAdapter.setText(this.tvTitle, viewModelUiStateTitleRead);
+			TextViewBindingAdapter.setText(this.tvTitle, viewModelUiStateTitleRead);
 		}
 	}
 	/* flag mapping

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.BR;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.storagedetail.StorageDetailViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -197,22 +197,22 @@ public final class StorageDetailFragmentBinding extends StorageDetailBinding {
             }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.tvDocumentSize, viewModelValuesDocumentsSize);
-        TextBindingAdapter.setText(this.tvOtherSize, viewModelValuesBytesOther);
-        TextBindingAdapter.setText(this.tvImageSize, viewModelValuesImagesSize);
-        TextBindingAdapter.setText(this.tvVideoSize, viewModelValuesVideoSize);
-        TextBindingAdapter.setText(this.tvAudioSize, viewModelValuesAudiosSize);
+        TextViewBindingAdapter.setText(this.tvDocumentSize, viewModelValuesDocumentsSize);
+        TextViewBindingAdapter.setText(this.tvOtherSize, viewModelValuesBytesOther);
+        TextViewBindingAdapter.setText(this.tvImageSize, viewModelValuesImagesSize);
+        TextViewBindingAdapter.setText(this.tvVideoSize, viewModelValuesVideoSize);
+        TextViewBindingAdapter.setText(this.tvAudioSize, viewModelValuesAudiosSize);
         // setProgress is skipped when the bar already shows the percent, so an unchanged value
         // causes no progress update.
         if (viewModelPercent != this.seekBar.getProgress()) {
             this.seekBar.setProgress(viewModelPercent);
         }
-        TextBindingAdapter.setText(this.tvAudioCount, viewModelValuesAudiosCount);
-        TextBindingAdapter.setText(this.tvDocumentCount, viewModelValuesDocumentsCount);
-        TextBindingAdapter.setText(this.tvAllFile, viewModelAllFile);
-        TextBindingAdapter.setText(this.tvImageCount, viewModelValuesImagesCount);
-        TextBindingAdapter.setText(this.tvStorageValue, viewModelStorage);
-        TextBindingAdapter.setText(this.tvVideoCount, viewModelValuesVideosCount);
+        TextViewBindingAdapter.setText(this.tvAudioCount, viewModelValuesAudiosCount);
+        TextViewBindingAdapter.setText(this.tvDocumentCount, viewModelValuesDocumentsCount);
+        TextViewBindingAdapter.setText(this.tvAllFile, viewModelAllFile);
+        TextViewBindingAdapter.setText(this.tvImageCount, viewModelValuesImagesCount);
+        TextViewBindingAdapter.setText(this.tvStorageValue, viewModelStorage);
+        TextViewBindingAdapter.setText(this.tvVideoCount, viewModelValuesVideosCount);
     }
     // 0xa includes the initial bit 0x8, so the seek bar is disabled on the first pass and cannot
     // be dragged.

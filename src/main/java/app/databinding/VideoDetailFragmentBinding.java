@@ -16,7 +16,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.R;
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.videodetail.VideoDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds VideoDetailViewModel's LiveData UI state to four texts. Dirty bits are 0x1 for a state
@@ -115,10 +115,10 @@ public final class VideoDetailFragmentBinding extends VideoDetailBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // All four texts are written on each dirty pass, even when only one value changed.
-        TextBindingAdapter.setText(this.tvFileName, viewModelFileName);
-        TextBindingAdapter.setText(this.tvFileSize, viewModelFileSize);
-        TextBindingAdapter.setText(this.tvLastModified, viewModelLastModified);
-        TextBindingAdapter.setText(this.tvVideoDuration, viewModelVideoDuration);
+        TextViewBindingAdapter.setText(this.tvFileName, viewModelFileName);
+        TextViewBindingAdapter.setText(this.tvFileSize, viewModelFileSize);
+        TextViewBindingAdapter.setText(this.tvLastModified, viewModelLastModified);
+        TextViewBindingAdapter.setText(this.tvVideoDuration, viewModelVideoDuration);
     }
   }
 

@@ -16,7 +16,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.data.model.MediaVideo;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.BindingAdapters;
 
 /**
@@ -83,7 +83,7 @@ public final class VideoItemBinding extends VideoBaseBinding {
             // With a null video, both adapters still run and receive null rather than being
             // skipped.
             BindingAdapters.loadImage(mediaVideoPath, this.thumbnail);
-            TextBindingAdapter.setText(this.duration, mediaVideoDuration);
+            TextViewBindingAdapter.setText(this.duration, mediaVideoDuration);
         }
     }
 

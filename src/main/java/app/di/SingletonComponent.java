@@ -13,6 +13,7 @@ import com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
@@ -46,7 +47,7 @@ public final class SingletonComponent implements GeneratedAppComponent, Generate
     public SingletonComponent(ApplicationContextModule applicationModule) {
         this.applicationModule = applicationModule;
         this.recoveredFilesProvider = DoubleCheck.provider(
-                () -> new RecoveredRepository(modules.AppModuleFactory.provide(applicationModule)));
+                () -> new RecoveredRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule)));
     }
 
     @Override

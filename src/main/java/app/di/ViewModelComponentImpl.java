@@ -41,7 +41,7 @@ import javax.inject.Provider;
 
 import dagger.hilt.android.ViewModelLifecycle;
 
-import modules.AppModuleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /**
  * Builds the view models named in getHiltViewModelMap, each through a SwitchingProvider whose id
@@ -223,109 +223,109 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-          // Every case asks AppModuleFactory and the singleton component's providers for its
+          // Every case asks applicationModule and the singleton component's providers for its
           // arguments at the moment get is called, not when the provider is constructed. Arguments
           // are passed in the order of each constructor's parameters.
           switch (id) {
             case 0: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.audiofolder.AudioFolderViewModel 
             // The folder and list view models (cases 0, 1, 6, 7, 14, 15, 26 and 27) take the shared
             // Gson. The recovered-file screens take recoveredFilesProvider instead.
-            return (T) new AudioFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
+            return (T) new AudioFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 1: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.audio.AudioListViewModel 
-            return (T) new AudioListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
+            return (T) new AudioListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 2: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.AudioScanningViewModel 
             // For providers made in initialize, viewModelComponent.singletonComponent is the same
             // object as singletonComponent, since both come from the one field. Only the audio
             // scan source comes from a provider; the AudioScanUseCase around it is created anew on
             // every call.
-            return (T) new AudioScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new AudioScanUseCase(viewModelComponent.singletonComponent.audioScanSourceProvider.get()), singletonComponent.gsonProvider.get());
+            return (T) new AudioScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), new AudioScanUseCase(viewModelComponent.singletonComponent.audioScanSourceProvider.get()), singletonComponent.gsonProvider.get());
 
             case 3: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.scanning.begin.BeginScanViewModel 
-            // Cases 3, 4, 10, 11, 12, 17, 23 and 25 need only the AppModuleFactory value.
-            return (T) new BeginScanViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
+            // Cases 3, 4, 10, 11, 12, 17, 23 and 25 need only the application.
+            return (T) new BeginScanViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
             case 4: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.controlcenter.ControlCenterViewModel 
-            return (T) new ControlCenterViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
+            return (T) new ControlCenterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
             case 5: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.deletefilesprocess.DeleteFilesProcessViewModel 
-            return (T) new DeleteFilesProcessViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
+            return (T) new DeleteFilesProcessViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
 
             case 6: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.documentfolder.DocumentFolderViewModel 
-            return (T) new DocumentFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
+            return (T) new DocumentFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 7: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.document.DocumentListViewModel 
-            return (T) new DocumentListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
+            return (T) new DocumentListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 8: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.DocumentScanningViewModel 
             // Same pattern as the audio case: a new ScanDocumentUseCase wraps the document scan
             // source on every call.
-            return (T) new DocumentScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new ScanDocumentUseCase(viewModelComponent.singletonComponent.documentScanSourceProvider.get()), singletonComponent.gsonProvider.get());
+            return (T) new DocumentScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), new ScanDocumentUseCase(viewModelComponent.singletonComponent.documentScanSourceProvider.get()), singletonComponent.gsonProvider.get());
 
             case 9: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.main.HomeViewModel 
             // HomeViewModel needs both storage information and the recovered-files source.
-            return (T) new HomeViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.storageInfoProvider.get(), singletonComponent.recoveredFilesProvider.get());
+            return (T) new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.storageInfoProvider.get(), singletonComponent.recoveredFilesProvider.get());
 
                 case 10: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.intro.IntroViewModel
-                    return (T) new IntroViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
+                    return (T) new IntroViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
             case 11: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.pdfview.PdfViewerViewModel 
-            return (T) new PdfViewerViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
+            return (T) new PdfViewerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
             case 12: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.permission.PermissionViewModel 
-            return (T) new PermissionViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
+            return (T) new PermissionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
             case 13: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.photodetail.PhotoDetailViewModel 
-            return (T) new PhotoDetailViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
+            return (T) new PhotoDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
 
             case 14: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.photofolder.PhotoFolderViewModel 
-            return (T) new PhotoFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
+            return (T) new PhotoFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 15: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.photo.PhotoListViewModel 
-            return (T) new PhotoListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
+            return (T) new PhotoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 16: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.PhotoScanningViewModel 
             // A new PhotoScanUseCase wraps the photo scan source on every call.
-            return (T) new PhotoScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new PhotoScanUseCase(viewModelComponent.singletonComponent.photoScanSourceProvider.get()), singletonComponent.gsonProvider.get());
+            return (T) new PhotoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), new PhotoScanUseCase(viewModelComponent.singletonComponent.photoScanSourceProvider.get()), singletonComponent.gsonProvider.get());
 
             case 17: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.playvideo.PlayVideoViewModel 
-            return (T) new PlayVideoViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
+            return (T) new PlayVideoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
             case 18: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.files.RecoveredFilesViewModel 
-            return (T) new RecoveredFilesViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
+            return (T) new RecoveredFilesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
 
             case 19: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.photo.RecoveredPhotoViewModel 
-            return (T) new RecoveredPhotoViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
+            return (T) new RecoveredPhotoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
 
             case 20: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.video.RecoveredVideoViewModel 
-            return (T) new RecoveredVideoViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
+            return (T) new RecoveredVideoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
 
             case 21: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovered.RecoveredViewModel 
-            return (T) new RecoveredViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
+            return (T) new RecoveredViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.recoveredFilesProvider.get());
 
             case 22: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.recovering.RecoveringViewModel 
             // Takes both recoveryProvider and recoveredFilesProvider, in that order.
-            return (T) new RecoveringViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.recoveryProvider.get(), singletonComponent.recoveredFilesProvider.get());
+            return (T) new RecoveringViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.recoveryProvider.get(), singletonComponent.recoveredFilesProvider.get());
 
             case 23: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.recovering_status.failed.RecoveryFailedViewModel 
-            return (T) new RecoveryFailedViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
+            return (T) new RecoveryFailedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
             case 24: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.storagedetail.StorageDetailViewModel 
-            return (T) new StorageDetailViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.storageInfoProvider.get());
+            return (T) new StorageDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.storageInfoProvider.get());
 
             case 25: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.videodetail.VideoDetailViewModel 
-            return (T) new VideoDetailViewModel(AppModuleFactory.provide(singletonComponent.applicationModule));
+            return (T) new VideoDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
             case 26: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.videofolder.VideoFolderViewModel 
-            return (T) new VideoFolderViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
+            return (T) new VideoFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 27: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.folder_list.video.VideoListViewModel 
-            return (T) new VideoListViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
+            return (T) new VideoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), singletonComponent.gsonProvider.get());
 
             case 28: // com.melbenex.allrecovery.photovideorecovery.recoverdeletedfilesphotovideo.activity.detail_scanning.viewmodelscaning.VideoScanningViewModel 
             // A new VideoScanUseCase wraps the video scan source on every call.
-            return (T) new VideoScanningViewModel(AppModuleFactory.provide(singletonComponent.applicationModule), new VideoScanUseCase(viewModelComponent.singletonComponent.videoScanSourceProvider.get()), singletonComponent.gsonProvider.get());
+            return (T) new VideoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule), new VideoScanUseCase(viewModelComponent.singletonComponent.videoScanSourceProvider.get()), singletonComponent.gsonProvider.get());
 
             // Reached only for an id outside 0 to 28, which initialize never assigns. The id is
             // carried in the error so the missing case can be identified.

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import adbinding.NativeAdBinding;
 import adbinding.ShimmerBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -41,60 +41,60 @@ public final class NativeAdsBannerView extends NativeAdsBaseView {
         addView(inflate);
         // Each required view is looked up in turn; the id of the first missing one goes into the error
         int missingId = R.id.ad_advertiser;
-        if (((TextView) ViewFinder.findChildView(R.id.ad_advertiser, inflate)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.ad_advertiser)) != null) {
             missingId = R.id.ad_app_icon;
-            AppCompatImageView imgIcon = (AppCompatImageView) ViewFinder.findChildView(R.id.ad_app_icon, inflate);
+            AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
             if (imgIcon != null) {
                 missingId = R.id.ad_attribution;
-                if (((TextView) ViewFinder.findChildView(R.id.ad_attribution, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribution)) != null) {
                     missingId = R.id.ad_body;
-                    AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChildView(R.id.ad_body, inflate);
+                    AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                     if (adBody != null) {
                         missingId = R.id.ad_call_to_action;
-                        Button btnCta = (Button) ViewFinder.findChildView(R.id.ad_call_to_action, inflate);
+                        Button btnCta = (Button) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                         if (btnCta != null) {
                             missingId = R.id.ad_headline;
-                            AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChildView(R.id.ad_headline, inflate);
+                            AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                             if (adHeadline != null) {
                                 missingId = R.id.ad_options_view;
-                                FrameLayout adOptionsView = (FrameLayout) ViewFinder.findChildView(R.id.ad_options_view, inflate);
+                                FrameLayout adOptionsView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_options_view);
                                 if (adOptionsView != null) {
                                     missingId = R.id.ad_stars;
-                                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewFinder.findChildView(R.id.ad_stars, inflate);
+                                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.ad_stars);
                                     if (ratingBar != null) {
                                         missingId = R.id.adTextLayout;
-                                        if (((LinearLayout) ViewFinder.findChildView(R.id.adTextLayout, inflate)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.adTextLayout)) != null) {
                                             // The layout root itself must be a NativeAdView. A
                                             // different root tag makes this cast throw
                                             // ClassCastException rather than the missing-view
                                             // error.
                                             NativeAdView adView = (NativeAdView) inflate;
                                             missingId = R.id.rootNativeAd;
-                                            ConstraintLayout rootNativeAd = (ConstraintLayout) ViewFinder.findChildView(R.id.rootNativeAd, inflate);
+                                            ConstraintLayout rootNativeAd = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rootNativeAd);
                                             if (rootNativeAd != null) {
                                                 missingId = R.id.shimmer;
-                                                View shimmerRoot = ViewFinder.findChildView(R.id.shimmer, inflate);
+                                                View shimmerRoot = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                                                 if (shimmerRoot != null) {
                                                     // The shimmer placeholder must repeat the same ids
                                                     // as the real ad. Each one is checked only inside
                                                     // shimmerRoot, so a match in the main layout does
                                                     // not satisfy it.
-                                                    if (((TextView) ViewFinder.findChildView(R.id.ad_advertiser, shimmerRoot)) != null) {
-                                                        if (((AppCompatImageView) ViewFinder.findChildView(R.id.ad_app_icon, shimmerRoot)) != null) {
-                                                            if (((TextView) ViewFinder.findChildView(R.id.ad_attribution, shimmerRoot)) != null) {
-                                                                if (((AppCompatTextView) ViewFinder.findChildView(R.id.ad_body, shimmerRoot)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(shimmerRoot, R.id.ad_advertiser)) != null) {
+                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(shimmerRoot, R.id.ad_app_icon)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(shimmerRoot, R.id.ad_attribution)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(shimmerRoot, R.id.ad_body)) != null) {
                                                                     // Inside the shimmer, the call-to-action id is
                                                                     // expected to be an AppCompatTextView, not a Button
                                                                     // as in the main layout.
-                                                                    if (((AppCompatTextView) ViewFinder.findChildView(R.id.ad_call_to_action, shimmerRoot)) != null) {
-                                                                        if (((AppCompatTextView) ViewFinder.findChildView(R.id.ad_headline, shimmerRoot)) != null) {
-                                                                            if (((AppCompatRatingBar) ViewFinder.findChildView(R.id.ad_stars, shimmerRoot)) != null) {
-                                                                                if (((LinearLayout) ViewFinder.findChildView(R.id.adTextLayout, shimmerRoot)) != null) {
+                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(shimmerRoot, R.id.ad_call_to_action)) != null) {
+                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(shimmerRoot, R.id.ad_headline)) != null) {
+                                                                            if (((AppCompatRatingBar) ViewBindings.findChildViewById(shimmerRoot, R.id.ad_stars)) != null) {
+                                                                                if (((LinearLayout) ViewBindings.findChildViewById(shimmerRoot, R.id.adTextLayout)) != null) {
                                                                                     // Inside the shimmer, rootNativeAd is cast to
                                                                                     // LinearLayout, while the same id in the main layout
                                                                                     // is a ConstraintLayout. Changing either layout's
                                                                                     // tag needs the matching cast changed here.
-                                                                                    if (((LinearLayout) ViewFinder.findChildView(R.id.rootNativeAd, shimmerRoot)) != null) {
+                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(shimmerRoot, R.id.rootNativeAd)) != null) {
                                                                                         // The shimmer root must be a ShimmerFrameLayout, or
                                                                                         // this cast throws.
                                                                                         ShimmerBinding shimmerBinding = new ShimmerBinding((ShimmerFrameLayout) shimmerRoot);
@@ -102,7 +102,7 @@ public final class NativeAdsBannerView extends NativeAdsBaseView {
                                                                                         // The top container is checked last, after the whole
                                                                                         // shimmer subtree, and is never stored in the
                                                                                         // binding. Its absence still fails construction.
-                                                                                        if (((LinearLayout) ViewFinder.findChildView(R.id.top, inflate)) != null) {
+                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top)) != null) {
                                                                                             // advertiser, attribution, adTextLayout and top are
                                                                                             // only required to exist. The binding keeps just the
                                                                                             // views that the getters below hand out.
