@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
@@ -223,7 +223,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickDispatche
             }
             // The cast throws ClassCastException if no context in the wrapper chain is a
             // LifecycleOwner. The icon's view must therefore be hosted by one.
-            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
             ClickListenerWrapper action = new ClickListenerWrapper(listener);
             Ref.ObjectRef stateRef = new Ref.ObjectRef();
             // Clicks are debounced by 800 ms within the owner's lifecycle scope
